@@ -1,0 +1,4 @@
+package com.caltania.hzj;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,6 @@
+package com.caltania.hzj.bean
+
+/**
+ * @Description：CodeBean
+ */
+data class CodeBean(val htUserPhone: String)

@@ -1,0 +1,8 @@
+package com.caltania.hzj.ui.widget
+
+interface OnConfirmClickListener {
+    /**
+     * Receives the entered text, never empty.
+     */
+    fun onConfirm(name:String)
+}

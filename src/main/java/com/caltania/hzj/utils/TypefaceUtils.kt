@@ -1,0 +1,21 @@
+package com.caltania.hzj.utils
+
+import android.graphics.Typeface
+import com.caltania.library.core.BaseApplication
+
+class TypefaceUtils private constructor() {
+
+    private var ty: Typeface? = null
+
+
+    /**
+     * Loads kaiti.ttf from assets on the first call, then returns the cached Typeface.
+     */
+    fun getTypeFace() = if (ty != null) ty!!
+    else Typeface.createFromAsset(BaseApplication.getContext().assets, "kaiti.ttf").also { ty = it }
+
+    companion object {
+        val instance
+                by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { TypefaceUtils() }
+    }
+}
