@@ -64,7 +64,7 @@ class HZJApplication : BaseApplication() {
             }
 
             override fun onFailure(s: String, s1: String) {
-                Log.e("获取token失败:-->>", "$s且s1=$s1")
+                Log.e("获取token失败:-->>", "${s}且s1=$s1")
             }
         })
         // Incoming push messages go to UmengMessageListener.

@@ -1,0 +1,100 @@
+package com.caltania.hzj;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.BindException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Starts the app as its launcher does, and follows it from screen to screen. */
+public class AppRun {
+  /** The port that surefire's hzj.root_url names; one server serves every test of the JVM. */
+  public static void startServer() throws Exception {
+    int port = java.net.URI.create(System.getProperty("hzj.root_url")).getPort();
+    try {
+      StubServer.start(port);
+    } catch (Exception e) {
+      if (!(e instanceof BindException) && !(e.getCause() instanceof BindException)) throw e;
+    }
+  }
+
+  /** The manifest's launcher activity, started with every permission the manifest asks for. */
+  public static Activity launch() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    PackageInfo info = app.getPackageManager()
+        .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+    shadowOf(app).grantPermissions(info.requestedPermissions);
+    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    return start(launcher);
+  }
+
+  public static Activity start(Intent intent) throws Exception {
+    Class<? extends Activity> cls =
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+    idle(200);
+    return c.get();
+  }
+
+  /** Advances the main looper by the given time in 50 ms steps, letting the server's answers arrive meanwhile. */
+  public static void idle(long millis) throws InterruptedException {
+    for (long t = 0; t < millis; t += 50) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(20);
+    }
+  }
+
+  /** The activity that the given one started next, or null. */
+  public static Activity next(Activity from) throws Exception {
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    return intent == null || intent.getComponent() == null ? null : start(intent);
+  }
+
+  public static List<String> texts(View v) {
+    List<String> out = new ArrayList<>();
+    collect(v, out);
+    return out;
+  }
+
+  private static void collect(View v, List<String> out) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (v instanceof TextView) {
+      CharSequence t = ((TextView) v).getText();
+      if (t != null && t.length() > 0) out.add(t.toString());
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+  }
+
+  public static void screenshot(Activity a, File file) throws Exception {
+    View root = a.getWindow().getDecorView();
+    Bitmap bmp = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+        Bitmap.Config.ARGB_8888);
+    root.draw(new android.graphics.Canvas(bmp));
+    file.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+}
