@@ -35,8 +35,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     protected lateinit var viewDataBinding: DB
 
+    @get:JvmName("viewModelRef")
     lateinit var viewModel: VM
         protected set
+
+    fun getViewModel(): VM = viewModel
 
     protected var isActivityResume = false
 
@@ -96,6 +99,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     }
 
     fun getActivity(): Activity = this
+
+    @get:JvmName("activityRef")
+    val activity: Activity get() = this
 
     override fun onResume() {
         super.onResume()

@@ -37,9 +37,11 @@ abstract class BaseListActivity<VM : BaseViewModel, DB : ViewDataBinding, T> :
      */
     protected var page = 1
 
-    private var isLoadMore = true
+    @JvmField
+    protected var isLoadMore = true
 
-    private var isRefresh = true
+    @JvmField
+    protected var isRefresh = true
 
     override fun setLoadMore(isLoadMore: Boolean) {
         this.isLoadMore = isLoadMore
@@ -108,6 +110,7 @@ abstract class BaseListActivity<VM : BaseViewModel, DB : ViewDataBinding, T> :
                 getString(R.string.no_net_work),
                 getString(R.string.click_retry)
             )
+            emptyLayoutView?.visibility = View.VISIBLE
             recyclerView?.visibility = View.GONE
         }
     }

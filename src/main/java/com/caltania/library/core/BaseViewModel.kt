@@ -15,6 +15,9 @@ open class BaseViewModel : ViewModel() {
     val ldDialogShow = MutableLiveData<Boolean>()
     val ldException = MutableLiveData<HttpException>()
 
+    // Lets a trailing lambda (launch { }) be the block, with the default error handling.
+    fun ViewModel.launch(block: suspend CoroutineScope.() -> Unit) = launch(block) { ldException.value = it }
+
     fun ViewModel.launch(
         block: suspend CoroutineScope.() -> Unit,
         onError: (HttpException) -> Unit = {
@@ -42,9 +45,9 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    protected fun <T> disposeData(data: ResponseEntity<T>): T {
-        if (data.code != 0) {
-            throw Exception(data.msg, Throwable(data.code.toString()))
+    protected fun <T> disposeData(data: ResponseEntity<T>?): T {
+        if (data?.code != 0) {
+            throw Exception(data?.msg, Throwable(data?.code.toString()))
         }
         return data.data
     }

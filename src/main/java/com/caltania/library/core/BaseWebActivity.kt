@@ -46,7 +46,7 @@ abstract class BaseWebActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseA
             allowUniversalAccessFromFileURLs = false
         }
         javascriptClass = getJSClass()
-        webView?.addJavascriptInterface(javascriptClass, resources.getString(R.string.javascript_name))
+        javascriptClass?.let { webView?.addJavascriptInterface(it, resources.getString(R.string.javascript_name)) }
         webView?.webViewClient = object : WebViewClient() {
         }
         webView?.webChromeClient = object : WebChromeClient() {
@@ -141,11 +141,11 @@ abstract class BaseWebActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseA
         }
     }
 
-    protected abstract fun getJSClass(): Any
+    protected abstract fun getJSClass(): Any?
 
-    protected abstract fun getLoadUrl(): String
+    protected abstract fun getLoadUrl(): String?
 
-    protected abstract fun setWebTitle(title: String)
+    protected abstract fun setWebTitle(title: String?)
 
 
 }
