@@ -1,5 +1,6 @@
 package com.caltania.hzj.http
 
+import com.caltania.hzj.BuildConfig
 import com.caltania.library.http.RetrofitUtils
 
 class ApiService {
@@ -8,45 +9,57 @@ class ApiService {
     val userApi: UserApi
         get() {
             userApiField =
-                RetrofitUtils.getRetrofit("http://203.0.113.10:8881/", token).create(UserApi::class.java)
+                RetrofitUtils.getRetrofit(BuildConfig.ROOT_URL, token).create(UserApi::class.java)
             return userApiField!!
         }
 
     private var picBookApiField: PicBookApi? = null
+    fun getPicBookApi() = picBookApi
+    @get:JvmName("picBookApiRef")
     val picBookApi: PicBookApi
         get() {
             picBookApiField =
-                RetrofitUtils.getRetrofit("http://203.0.113.10:8881/", token)
+                RetrofitUtils.getRetrofit(BuildConfig.ROOT_URL, token)
                     .create(PicBookApi::class.java)
             return picBookApiField!!
         }
 
     private var uploadApiField: UploadApi? = null
+    fun getUploadApi() = uploadApi
+    @get:JvmName("uploadApiRef")
     val uploadApi: UploadApi
         get() {
             uploadApiField =
-                RetrofitUtils.getRetrofit("http://203.0.113.10:8881/", token).create(UploadApi::class.java)
+                RetrofitUtils.getRetrofit(BuildConfig.ROOT_URL, token).create(UploadApi::class.java)
             return uploadApiField!!
         }
 
     private var mineApiField: MineApi? = null
+    fun getMineApi() = mineApi
+    @get:JvmName("mineApiRef")
     val mineApi: MineApi
         get() {
             mineApiField =
-                RetrofitUtils.getRetrofit("http://203.0.113.10:8881/", token).create(MineApi::class.java)
+                RetrofitUtils.getRetrofit(BuildConfig.ROOT_URL, token).create(MineApi::class.java)
             return mineApiField!!
         }
 
     private var payApiField: PayApi? = null
+    fun getPayApi() = payApi
+    @get:JvmName("payApiRef")
     val payApi: PayApi
         get() {
             payApiField =
-                RetrofitUtils.getRetrofit("http://203.0.113.10:8881/", token).create(PayApi::class.java)
+                RetrofitUtils.getRetrofit(BuildConfig.ROOT_URL, token).create(PayApi::class.java)
             return payApiField!!
         }
 
     companion object {
+        @set:JvmName("tokenRef")
         var token: String = ""
+        fun setToken(token: String) { this.token = token }
+        fun getInstance() = instance
+        @get:JvmName("instanceRef")
         val instance: ApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ApiService()
         }

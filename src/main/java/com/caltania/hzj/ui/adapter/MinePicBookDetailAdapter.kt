@@ -100,7 +100,7 @@ class MinePicBookDetailAdapter(context: Context?) : BaseListAdapter<PicBookFileE
     /**
      * 获取选中的绘本
      */
-    fun getSelectList(): DeletePicBookBean {
+    val selectList: DeletePicBookBean get() {
         // Selected non-video items contribute their adapter positions, not ids. Any selected video
         // sets delVideo to 1 and adds no position. With nothing selected the list is empty.
         val deletePicBookBean = DeletePicBookBean()

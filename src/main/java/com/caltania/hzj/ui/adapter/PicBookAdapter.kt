@@ -54,7 +54,7 @@ class PicBookAdapter(context: Context?) : BaseListAdapter<PicBookEntity>(context
     /**
      * Returns htBookUserId of each selected entity in list order; empty when nothing is selected.
      */
-    fun getSelectList(): List<Int> {
+    val selectList: List<Int> get() {
         val selectList: MutableList<Int> = mutableListOf()
         getListData().forEach { entity ->
             if (entity.isSelect) {

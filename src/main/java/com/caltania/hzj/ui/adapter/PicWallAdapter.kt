@@ -67,7 +67,7 @@ class PicWallAdapter(context: Context?) : BaseListAdapter<PicEntity>(context) {
     /**
      * Collects htImageId of selected entities in list order; empty when nothing is selected.
      */
-    fun getSelectList(): List<Int> {
+    val selectList: List<Int> get() {
         val selectList: MutableList<Int> = mutableListOf()
         getListData().forEach {entity->
             if (entity.isSelect) {

@@ -82,7 +82,9 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
         get() = activity as EditPicBookTableActivity
     private var picBgHeight: Int = 0
     private var picBgWidth: Int = 0
+    @get:JvmName("picBookFileEntityRef")
     var picBookFileEntity: PicBookFileEntity? = null
+    fun getPicBookFileEntity() = picBookFileEntity
     private var player: MediaPlayer? = null
     var playerAudioBg: MediaPlayer? = null
     //当前选中的人物或者前景
@@ -100,7 +102,9 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
      */
     var smallBgPosition = -1
     var playerAudioBgStatus = -1
+    @set:JvmName("playerStatusRef")
     var playerStatus = -1
+    fun setPlayerStatus(status: Int) { playerStatus = status }
     //当前文字背景所在的位置
     private var addTextBackGroupPosition = -1
 
@@ -347,8 +351,8 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
             playerAudioBg?.setOnPreparedListener { player ->
                 if (isFragmentResume()) player.start()
             }
-            playerAudioBg?.setOnErrorListener(bgErrorListener)
-            playerAudioBg?.setOnCompletionListener(bgCompletionListener)
+            playerAudioBg?.setOnErrorListener(AudioErrorListener)
+            playerAudioBg?.setOnCompletionListener(AudioCompletionListener)
         }
         // Each call resets both players to the idle state before setting a new source. The
         // background track is always reloaded from htBookSound. Failures are only printed, so
@@ -507,15 +511,15 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
 
     fun createGif() {
         showLoadingDialog()
-        Thread(createGifRunnable(this)).start()
+        Thread(GifCreateRunnable(this)).start()
     }
 
     private fun addPicBook(url: String, selectSingleTouchView: SingleTouchView?) {
-        GlideApp.with(this).load(url).into(addPicBookTarget(this, selectSingleTouchView))
+        GlideApp.with(this).load(url).into(AddPicBookTarget(this, selectSingleTouchView))
     }
 
     private fun addPicBookFile(filePic: File) {
-        GlideApp.with(this).load(filePic).into(addPicBookFileTarget(this, filePic))
+        GlideApp.with(this).load(filePic).into(AddPicBookFileTarget(this, filePic))
     }
 
     internal fun isProtagonistView(): Boolean {
@@ -592,7 +596,7 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
      * 1+1+1+2+3 = 8 children; any other count means layers were added or removed. The text
      * background image is not part of this count.
      */
-    fun getIsSave(): Boolean {
+    val isSave: Boolean get() {
         if (picBookFileEntity != null) {
             if (!TextUtils.isEmpty(picBookFileEntity!!.getAudioFilePath()))
                 return true
@@ -834,7 +838,7 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
      * @param url 图片地址
      */
     fun addStaticPic(url: String) {
-        GlideApp.with(this).load(url).into(addStaticPicTarget(this))
+        GlideApp.with(this).load(url).into(StaticPicTarget(this))
     }
 
     /**
@@ -1015,7 +1019,7 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
                 //剪切成功
                 Luban.with(requireActivity()).load(outPut).ignoreBy(500)
                     .setTargetDir(FileManagerUtils.getInstance().compressFolder)
-                    .filter(compressFilter)
+                    .filter(NotGifPredicate)
                     .setCompressListener(object : OnCompressListener {
                         override fun onStart() {
                             showLoadingDialog()

@@ -104,7 +104,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(), UMAu
         })
     }
 
-    override fun onMainEvent(eventBusEntity: EventBusEntity<*>) {
+    override fun onMainEvent(eventBusEntity: EventBusEntity) {
         super.onMainEvent(eventBusEntity)
         // Repeats the third-party login with the stored openId. If nothing is stored, it sends
         // type 0 with a null openId.

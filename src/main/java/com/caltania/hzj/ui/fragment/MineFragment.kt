@@ -76,7 +76,7 @@ class MineFragment : BaseListFragment<ConsumeDetailViewModel, FragmentMineBindin
         // The callback runs for null results too, so the refresh indicator is stopped even when
         // nothing arrives.
         viewModel.ldConsumeDetailListListEntity.observe(this, Observer {
-            it?.let {
+            it?.also {
                 // 设置统计金额
                 requireView().findViewById<TextView>(R.id.tvTotalMoney).text = it.count
                 val list = it.page.records

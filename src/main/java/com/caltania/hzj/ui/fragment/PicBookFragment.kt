@@ -67,7 +67,7 @@ class PicBookFragment : BaseListFragment<MinePicBookViewModel, FragmentPicBookBi
 
     override fun initViewModel() {
         super.initViewModel()
-        viewModel.ldMinePicBookList.observe(this, object :Observer<PicBookListEntity> {
+        viewModel.ldMinePicBookList.observe(this, object :Observer<PicBookListEntity?> {
             override fun onChanged(pic: PicBookListEntity?) {
                 requireView().findViewById<TextView>(R.id.tvPicBookNum).text = "我的绘本  共" + pic!!.total + "本"
                 // An empty page shows the load-complete toast only after the first page, so an
@@ -86,7 +86,7 @@ class PicBookFragment : BaseListFragment<MinePicBookViewModel, FragmentPicBookBi
                 stopRefreshView()
             }
         })
-        viewModel.ldUpdatePicBookNameSuccess.observe(this,object: Observer<Boolean>{
+        viewModel.ldUpdatePicBookNameSuccess.observe(this,object: Observer<Boolean?>{
             override fun onChanged(b: Boolean?) {
                 if (b!!){
                     // A successful rename reloads the list through the refresh layout so the new
@@ -95,7 +95,7 @@ class PicBookFragment : BaseListFragment<MinePicBookViewModel, FragmentPicBookBi
                 }
             }
         })
-        viewModel.ldDeleteBookSuccess.observe(this,object: Observer<Boolean>{
+        viewModel.ldDeleteBookSuccess.observe(this,object: Observer<Boolean?>{
             override fun onChanged(b: Boolean?) {
                 if (b!!){
                     // A successful deletion reloads the list the same way, so the removed books
@@ -259,7 +259,7 @@ class PicBookFragment : BaseListFragment<MinePicBookViewModel, FragmentPicBookBi
             requireView().findViewById<TextView>(R.id.btnDelete).text = "删除"
         }
         (baseListAdapter as PicBookAdapter).run {
-            setEdit(isEdit)
+            isEdit = edit
             notifyDataSetChanged()
         }
     }

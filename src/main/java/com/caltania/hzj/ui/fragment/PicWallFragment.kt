@@ -55,7 +55,7 @@ class PicWallFragment : BaseListFragment<PicWallViewModel, FragmentBaseListBindi
 
     override fun initViewModel() {
         super.initViewModel()
-        viewModel.ldPicWallList.observe(this, object :Observer<List<PicEntity>>{
+        viewModel.ldPicWallList.observe(this, object :Observer<List<PicEntity>?>{
             override fun onChanged(picList: List<PicEntity>?) {
                 // page advances only on a non-empty result. An empty result after the first page
                 // shows the load-complete toast instead.
@@ -72,7 +72,7 @@ class PicWallFragment : BaseListFragment<PicWallViewModel, FragmentBaseListBindi
             }
         })
 
-        viewModel.ldDeletePicWallSuccess.observe(this,object: Observer<Boolean>{
+        viewModel.ldDeletePicWallSuccess.observe(this,object: Observer<Boolean?>{
             override fun onChanged(b: Boolean?) {
                 if (b!!){
                     // Shows a success toast, then reloads the list so the deleted photos
@@ -164,7 +164,7 @@ class PicWallFragment : BaseListFragment<PicWallViewModel, FragmentBaseListBindi
             tvRight?.text = "删除"
         }
         (baseListAdapter as PicWallAdapter).run {
-            setEdit(isEdit)
+            isEdit = edit
             notifyDataSetChanged()
         }
     }

@@ -73,7 +73,7 @@ class RechargeFragment : BaseFragment<RechargeViewModel, FragmentRechargeBinding
      */
     override fun initViewModel() {
         super.initViewModel()
-        getViewModel().getLdVipListViewModel().observe(this, Observer {
+        getViewModel().ldVipListViewModel.observe(this, Observer {
             if(it.isNotEmpty()){
                 // When a list arrives, the first plan is preselected, so Buy works without a tap.
                 // An empty list leaves the adapter and selection unchanged.

@@ -11,7 +11,7 @@ open class CodeViewModel: BaseViewModel() {
     fun sendCode(phone: String) {
         launch {
             ldDialogShow.value = true
-            val bean = ApiService.instance.userApi.sendCode(CodeBean(phone = phone))
+            val bean = ApiService.instance.userApi.sendCode(CodeBean(htUserPhone = phone))
             disposeData(bean)
             // Set only after disposeData returns for the send-code response, so observers see
             // success once the request has completed.

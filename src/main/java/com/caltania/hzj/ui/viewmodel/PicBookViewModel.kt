@@ -7,13 +7,13 @@ import com.caltania.hzj.http.ApiService
 import com.caltania.library.core.BaseViewModel
 
 class PicBookViewModel : BaseViewModel() {
-    val ldMultiPicBookList = MutableLiveData<List<MultiPicBookEntity>>()
+    val ldMultiPicBookList = MutableLiveData<MutableList<MultiPicBookEntity>>()
     fun getMultiPicBookList(userId: String, page: Int, typeId: Int, searchString: String = "") {
         launch {
             val picBookApi =
                 ApiService.instance.picBookApi
             val bean = PicBookBean(userId, page, typeId, searchString)
-            ldMultiPicBookList.value = disposeData(picBookApi.getPicBookList(bean))
+            ldMultiPicBookList.value = disposeData(picBookApi.getPicBookList(bean))?.toMutableList()
         }
     }
 }

@@ -22,7 +22,8 @@ class BottomBarPop(
 ) : BasePop(activity),
     View.OnClickListener {
     private var binding: CommonBottomBarPopBinding? = null
-    var onMultiItemClickListener: OnMultiItemClickListener? = null
+    private var onMultiItemClickListener: OnMultiItemClickListener? = null
+    fun setOnMultiItemClickListener(l: OnMultiItemClickListener?) { onMultiItemClickListener = l }
 
     init {
         binding = DataBindingUtil.inflate(

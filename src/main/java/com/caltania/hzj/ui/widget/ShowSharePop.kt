@@ -14,7 +14,8 @@ import com.caltania.library.core.BasePop
 
 class ShowSharePop(activity: Activity) : BasePop(activity), View.OnClickListener {
     private var binding: CommonShowSharePopBinding? = null
-    var onMultiShareListener: OnMultiShareListener? = null
+    private var onMultiShareListener: OnMultiShareListener? = null
+    fun setOnMultiShareListener(l: OnMultiShareListener?) { onMultiShareListener = l }
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(activity),

@@ -46,7 +46,7 @@ class PreviewPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ViewDat
 
     override fun initViewModel() {
         super.initViewModel()
-        viewModel.ldPicBookDetailEntity.observe(this, object : Observer<PicBookDetailEntity> {
+        viewModel.ldPicBookDetailEntity.observe(this, object : Observer<PicBookDetailEntity?> {
             override fun onChanged(t: PicBookDetailEntity?) {
                 // A null detail or an empty image list leaves the pager and counter untouched.
                 if (t != null && t.htBookImages.isNotEmpty()) {
@@ -92,7 +92,7 @@ class PreviewPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ViewDat
                 }
             }
         })
-        viewModel.ldBuyPicBookSuccess.observe(this, object : Observer<String> {
+        viewModel.ldBuyPicBookSuccess.observe(this, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 ToastUtils.getInstance().showCenter("购买成功")
                 // free_buy is set to "0" once a purchase succeeds.

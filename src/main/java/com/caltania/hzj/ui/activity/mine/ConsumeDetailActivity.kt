@@ -62,11 +62,11 @@ class ConsumeDetailActivity :
         })
     }
 
-    override fun itemClick(t: ConsumeDetailEntity, position: Int) {
+    override fun itemClick(t: ConsumeDetailEntity?, position: Int) {
 
     }
 
-    override fun itemLongClick(t: ConsumeDetailEntity, position: Int) {
+    override fun itemLongClick(t: ConsumeDetailEntity?, position: Int) {
 
     }
 

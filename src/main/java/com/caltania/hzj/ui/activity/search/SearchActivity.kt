@@ -62,7 +62,7 @@ class SearchActivity : BaseListActivity<PicBookViewModel, ViewDataBinding, Multi
 
     override fun initViewModel() {
         super.initViewModel()
-        getViewModel().ldMultiPicBookList.observe(this, object : Observer<MutableList<MultiPicBookEntity>> {
+        getViewModel().ldMultiPicBookList.observe(this, object : Observer<MutableList<MultiPicBookEntity>?> {
             override fun onChanged(list: MutableList<MultiPicBookEntity>?) {
                 // Each non-empty result advances page so the next load asks for the following
                 // page. An empty result after the first page means there are no more results, so

@@ -1,0 +1,64 @@
+package com.caltania.hzj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltania.hzj.R;
+
+public abstract class ActivityMultiPicListBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout btnSearch;
+    @NonNull
+    public final com.caltania.library.widget.EmptyLayoutView emptyLayoutView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+
+    protected ActivityMultiPicListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout btnSearch
+        , com.caltania.library.widget.EmptyLayoutView emptyLayoutView
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnSearch = btnSearch;
+        this.emptyLayoutView = emptyLayoutView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @NonNull
+    public static ActivityMultiPicListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityMultiPicListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityMultiPicListBinding>inflateInternal(inflater, R.layout.activity_multi_pic_list, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityMultiPicListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityMultiPicListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityMultiPicListBinding>inflateInternal(inflater, R.layout.activity_multi_pic_list, null, false, component);
+    }
+    @NonNull
+    public static ActivityMultiPicListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityMultiPicListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityMultiPicListBinding)bind(component, view, R.layout.activity_multi_pic_list);
+    }
+}
