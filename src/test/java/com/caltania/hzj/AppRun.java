@@ -28,14 +28,78 @@ import stubserver.StubServer;
 
 /** Starts the app as its launcher does, and follows it from screen to screen. */
 public class AppRun {
+  private static final StringBuffer OUT = new StringBuffer();
+
   /** The port that surefire's hzj.root_url names; one server serves every test of the JVM. */
   public static void startServer() throws Exception {
+    if (OUT.length() == 0) {
+      OUT.append(' ');
+      final java.io.PrintStream console = System.out;
+      // The server prints the SMS codes it issues; the tests read them here as a user reads the SMS.
+      System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+        @Override public void write(int b) { console.write(b); OUT.append((char) b); }
+        @Override public void write(byte[] b, int off, int len) {
+          console.write(b, off, len);
+          OUT.append(new String(b, off, len, java.nio.charset.StandardCharsets.UTF_8));
+        }
+      }, true));
+    }
     int port = java.net.URI.create(System.getProperty("hzj.root_url")).getPort();
     try {
       StubServer.start(port);
     } catch (Exception e) {
       if (!(e instanceof BindException) && !(e.getCause() instanceof BindException)) throw e;
     }
+  }
+
+  /** The last SMS code the server sent to this phone. */
+  public static String smsCode(String phone) {
+    java.util.regex.Matcher m =
+        java.util.regex.Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher(OUT);
+    String code = null;
+    while (m.find()) code = m.group(1);
+    return code;
+  }
+
+  /** Registers a fresh account on the server directly (test set-up, not a job of the app). */
+  public static void newUser(String phone, String password) throws Exception {
+    startServer();
+    post("ht-user/sendSms", "{\"htUserPhone\":\"" + phone + "\"}");
+    post("ht-user/register", "{\"htUserPhone\":\"" + phone + "\",\"htUserPassword\":\"" + password
+        + "\",\"htUserName\":\"u" + phone + "\",\"htVerificationCode\":\"" + smsCode(phone) + "\"}");
+  }
+
+  private static void post(String path, String json) throws Exception {
+    java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+        new java.net.URL(System.getProperty("hzj.root_url") + path).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    String answer = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    if (!answer.contains("\"code\":0")) throw new IllegalStateException(path + ": " + answer);
+  }
+
+  /** From the launcher to the login screen, logs in with phone and password; returns MainActivity. */
+  public static Activity login(String phone, String password) throws Exception {
+    startServer();
+    Activity login = next(idleAndGet(launch(), 2500));
+    View panel = login.findViewById(R.id.rl_login);
+    ((TextView) panel.findViewById(R.id.etPhone)).setText(phone);
+    ((TextView) panel.findViewById(R.id.etPwd)).setText(password);
+    click(panel.findViewById(R.id.btnLogin), 1500);
+    return next(login);
+  }
+
+  private static Activity idleAndGet(Activity a, long millis) throws Exception {
+    idle(millis);
+    return a;
+  }
+
+  /** A tap on the view, then the main looper run for the given time. */
+  public static void click(View v, long millis) throws Exception {
+    v.performClick();
+    idle(millis);
   }
 
   /** The manifest's launcher activity, started with every permission the manifest asks for. */
