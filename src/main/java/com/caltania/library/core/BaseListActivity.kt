@@ -110,7 +110,6 @@ abstract class BaseListActivity<VM : BaseViewModel, DB : ViewDataBinding, T> :
                 getString(R.string.no_net_work),
                 getString(R.string.click_retry)
             )
-            emptyLayoutView?.visibility = View.VISIBLE
             recyclerView?.visibility = View.GONE
         }
     }
