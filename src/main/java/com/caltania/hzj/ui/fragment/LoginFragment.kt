@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Observer
+import com.caltania.hzj.BuildConfig
 import com.caltania.hzj.R
 import com.caltania.hzj.databinding.FragmentLoginBinding
 import com.caltania.hzj.entity.ThirdLoginEntity
@@ -122,15 +123,15 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(), UMAu
             R.id.btnSelectAgreement -> isAgreement.set(!isAgreement.get())
             R.id.btnOne -> startActivity(activity as Activity, WebDetailActivity::class.java, Bundle().apply {
                 putString("title", "服务条款")
-                putString("url", "http://203.0.113.10/#/policy/TermsOfService")
+                putString("url", "${BuildConfig.ROOT_URL}#/policy/TermsOfService")
             })
             R.id.btnTwo -> startActivity(activity as Activity, WebDetailActivity::class.java, Bundle().apply {
                 putString("title", "隐私政策")
-                putString("url", "http://203.0.113.10/#/policy/PrivacyPolicy")
+                putString("url", "${BuildConfig.ROOT_URL}#/policy/PrivacyPolicy")
             })
             R.id.btnThree -> startActivity(activity as Activity, WebDetailActivity::class.java, Bundle().apply {
                 putString("title", "儿童隐私保护政策")
-                putString("url", "http://203.0.113.10/#/policy/ChildrenPrivacy")
+                putString("url", "${BuildConfig.ROOT_URL}#/policy/ChildrenPrivacy")
             })
             R.id.btnForgetPwd -> startActivity(
                 activity as Activity,

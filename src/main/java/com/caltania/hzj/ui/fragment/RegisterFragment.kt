@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Observer
+import com.caltania.hzj.BuildConfig
 import com.caltania.hzj.R
 import com.caltania.hzj.databinding.FragmentRegisterBinding
 import com.caltania.hzj.ui.activity.WebDetailActivity
@@ -126,21 +127,21 @@ class RegisterFragment : BaseFragment<RegisterViewModel, FragmentRegisterBinding
             R.id.btnOne -> {
                 startActivity(activity, WebDetailActivity::class.java, Bundle().apply {
                     putString("title", "服务条款")
-                    putString("url", "http://203.0.113.10/#/policy/TermsOfService")
+                    putString("url", "${BuildConfig.ROOT_URL}#/policy/TermsOfService")
                 })
             }
             //隐私政策
             R.id.btnTwo -> {
                 startActivity(activity, WebDetailActivity::class.java, Bundle().apply {
                     putString("title", "隐私政策")
-                    putString("url", "http://203.0.113.10/#/policy/PrivacyPolicy")
+                    putString("url", "${BuildConfig.ROOT_URL}#/policy/PrivacyPolicy")
                 })
             }
             //儿童隐私保护政策
             R.id.btnThree -> {
                 startActivity(activity, WebDetailActivity::class.java, Bundle().apply {
                     putString("title", "儿童隐私保护政策")
-                    putString("url", "http://203.0.113.10/#/policy/ChildrenPrivacy")
+                    putString("url", "${BuildConfig.ROOT_URL}#/policy/ChildrenPrivacy")
                 })
             }
         }
