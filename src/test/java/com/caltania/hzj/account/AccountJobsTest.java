@@ -145,6 +145,7 @@ public class AccountJobsTest {
     AppRun.click(r.findViewById(R.id.btnRegister), 1500);
     assertEquals("注册成功", toast());
     assertEquals(View.GONE, r.getVisibility());
+    assertEquals("", ((TextView) r.findViewById(R.id.etPhone)).getText().toString());
     View p = login.findViewById(R.id.rl_login);
     assertEquals(View.VISIBLE, p.getVisibility());
     type(p, R.id.etPhone, "13960000005");
