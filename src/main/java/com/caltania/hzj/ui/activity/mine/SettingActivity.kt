@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import com.caltania.hzj.BuildConfig
 import com.caltania.hzj.R
 import com.caltania.hzj.app.ExitUtils
 import com.caltania.hzj.http.ApiService
@@ -147,7 +148,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ViewDataBinding>() {
             R.id.btnServiceCenter -> {
                 startActivity(this, WebDetailActivity::class.java, Bundle().apply {
                     putString("title", "客户与常见问题")
-                    putString("url", "http://203.0.113.10/problem.html")
+                    putString("url", "${BuildConfig.ROOT_URL}problem.html")
                 })
             }
         }
