@@ -104,6 +104,15 @@ public class AppRun {
 
   /** The manifest's launcher activity, started with every permission the manifest asks for. */
   public static Activity launch() throws Exception {
+    // The screens of an earlier test in this sandbox are closed, so they no longer answer its events.
+    for (ActivityController<? extends Activity> c : STARTED) {
+      try {
+        c.pause().stop().destroy();
+      } catch (Throwable ignored) {
+        // already closed
+      }
+    }
+    STARTED.clear();
     Application app = RuntimeEnvironment.getApplication();
     PackageInfo info = app.getPackageManager()
         .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -112,10 +121,13 @@ public class AppRun {
     return start(launcher);
   }
 
+  private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
   public static Activity start(Intent intent) throws Exception {
     Class<? extends Activity> cls =
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+    STARTED.add(c);
     idle(200);
     return c.get();
   }
