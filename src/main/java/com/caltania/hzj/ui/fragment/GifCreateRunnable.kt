@@ -37,8 +37,8 @@ class GifCreateRunnable(private val fragment: EditPicBookFragment) : Runnable {
             //开始画上上一层
             val rl_container = fragment.requireView().findViewById<RelativeLayout>(R.id.rl_container)
             var index = -1
-            // Static layers are painted in child order until the first GifTouchView. Every later
-            // child is cast to GifTouchView, so any other type there throws.
+            // Static layers are painted in child order; GifTouchViews, from the first one (index)
+            // on, are drawn over them frame by frame below.
             for (i in 1 until rl_container.childCount) {
                 val childView = fragment.requireView().findViewById<RelativeLayout>(R.id.rl_container).getChildAt(i)
                 if (childView is GlideImageView) {
@@ -52,8 +52,7 @@ class GifCreateRunnable(private val fragment: EditPicBookFragment) : Runnable {
                     val resultBitmap = childView.getStrokeEditView().getBitmap()
                     canvas_background.drawBitmap(resultBitmap!!, rlp.leftMargin.toFloat(), rlp.topMargin.toFloat(), null)
                 } else if (childView is GifTouchView) {
-                    index = i
-                    break
+                    if (index == -1) index = i
                 }
             }
             if (index != -1) {
@@ -61,7 +60,7 @@ class GifCreateRunnable(private val fragment: EditPicBookFragment) : Runnable {
                 var count = 0
                 for (i in index until rl_container.childCount) {
                     val view = fragment.requireView().findViewById<RelativeLayout>(R.id.rl_container).getChildAt(i)
-                            as GifTouchView
+                            as? GifTouchView ?: continue
                     val rlp = view.layoutParams as RelativeLayout.LayoutParams
                     val gifDecoder = GifDecoder()
                     val url = view.getUrl()

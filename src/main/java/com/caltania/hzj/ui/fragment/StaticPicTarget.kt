@@ -22,8 +22,7 @@ class StaticPicTarget(private val fragment: EditPicBookFragment) : SimpleTarget<
         val rl_container = fragment.requireView().findViewById<RelativeLayout>(R.id.rl_container)
         var flag = false
         // Placed below the first EditTouchView or GifTouchView so those stay on top.
-        // GifCreateRunnable treats everything from the first GifTouchView on as GIFs, so it must
-        // not land after one. With neither present, it is appended.
+        // With neither present, it is appended.
         var index = 0
         for (i in 0 until rl_container.childCount) {
             if (fragment.requireView().findViewById<RelativeLayout>(R.id.rl_container).getChildAt(i) is EditTouchView
