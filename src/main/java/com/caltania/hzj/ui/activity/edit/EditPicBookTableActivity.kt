@@ -229,9 +229,9 @@ class EditPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ActivityEd
                     tableAdapter.setListData(tableData)
                     findViewById<CustomViewPager>(R.id.viewPager).adapter = tableAdapter
 
-                    // Must run after the adapter is set, because setSaveType reads
-                    // currentFragment.
-                    setSaveType()
+                    // Posted: setSaveType reads currentFragment, which the pager creates only in
+                    // its first layout when the detail arrives before it.
+                    findViewById<CustomViewPager>(R.id.viewPager).post { setSaveType() }
 
                     // The person button state for page 0 comes from htBookImagesByMatting. On
                     // later pages it comes from hasReplacePic.
