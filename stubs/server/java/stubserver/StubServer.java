@@ -80,6 +80,12 @@ public final class StubServer {
                 serveFile(ex, path.substring("files/".length()));
                 return;
             }
+            String page = path.isEmpty() ? "童扮绘本" : "problem.html".equals(path) ? "客户与常见问题" : null;
+            if (page != null && "GET".equals(ex.getRequestMethod())) {
+                send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page
+                        + "</title></head><body><h1>" + page + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             byte[] body = ex.getRequestBody().readAllBytes();
             Store.Req req = new Store.Req();
             req.path = path;
