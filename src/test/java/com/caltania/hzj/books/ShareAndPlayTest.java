@@ -2,6 +2,7 @@ package com.caltania.hzj.books;
 
 import static com.caltania.hzj.books.Books.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.caltania.hzj.AppRun;
 import com.caltania.hzj.R;
+import com.caltania.hzj.ui.activity.edit.EditPicBookTableActivity;
 import com.caltania.hzj.ui.activity.home.PreviewPicBookTableActivity;
 import com.caltania.hzj.ui.activity.player.VideoPlayerActivity;
 import com.caltania.hzj.ui.activity.share.SharePreviewActivity;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
@@ -106,10 +109,11 @@ public class ShareAndPlayTest {
     assertEquals("03", text(start(SharePreviewActivity.class, b), R.id.tvNum));
   }
 
-  /** Job 30: PreviewPicBookTableActivity from its Intent: a fragment a page playing its narration, the counter. */
+  /** Job 30: PreviewPicBookTableActivity from its Intent: a fragment a page playing its narration, the counter; 购买. */
   @Test
   public void previewABooksPages() throws Exception {
-    AppRun.startServer();
+    AppRun.newUser("13930000001", "123456");
+    AppRun.login("13930000001", "123456");
     List<ShadowMediaPlayer> players = new ArrayList<>();
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
@@ -128,6 +132,21 @@ public class ShareAndPlayTest {
     assertEquals(ShadowMediaPlayer.State.STOPPED, players.get(0).getState());
     assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
     assertEquals(DataSource.toDataSource(files + "narration_2.mp3"), players.get(1).getDataSource());
+
+    // 购买 takes the new user's free pick (BUY_PIC_BOOK) and opens the editor on the book
+    AppRun.click(preview.findViewById(R.id.btnBuy), 1000);
+    assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+    assertTrue(preview.isFinishing());
+    Activity editor = AppRun.next(preview);
+    assertTrue(editor instanceof EditPicBookTableActivity);
+    AppRun.idle(1000);
+    assertEquals("三只小猪", text(editor, R.id.tvTitle));
+    // with the free pick taken and no package, the server refuses the next charged book
+    b.putInt("bundle", 3);
+    Activity other = start(PreviewPicBookTableActivity.class, b);
+    AppRun.click(other.findViewById(R.id.btnBuy), 1000);
+    assertEquals("套餐配额已用完，请先购买套餐", ShadowToast.getTextOfLatestToast());
+    assertFalse(other.isFinishing());
   }
 
   /** Job 37: VideoPlayerActivity plays the path under the bundle with its controller; back closes it. */

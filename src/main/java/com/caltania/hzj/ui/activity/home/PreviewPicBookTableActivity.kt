@@ -119,7 +119,9 @@ class PreviewPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ViewDat
             com.caltania.hzj.R.id.btnLeft -> {
                 finish()
             }
-
+            R.id.btnBuy -> {
+                viewModel.buyPicBook(bookId, PreferencesUtils.getStringValues(this, "token"))
+            }
         }
     }
 
