@@ -101,7 +101,7 @@ class BuyNoVipActivity : BaseActivity<PayViewModel, ActivityBuyNoVipBinding>() {
         // starts Alipay from the aliPay string, and any other value starts nothing.
         when (payInfoEntity.payType) {
             0 -> {
-                PayAgent.getInstance().startWechatPay(this@BuyNoVipActivity, payInfoEntity.prepayid, payInfoEntity.partnerid, payInfoEntity.packageValue, payInfoEntity.noncestr, payInfoEntity.timestamp, payInfoEntity.sign, object : OnPayListener {
+                PayAgent.getInstance().startWechatPay(this@BuyNoVipActivity, payInfoEntity.appid, payInfoEntity.partnerid, payInfoEntity.prepayid, payInfoEntity.noncestr, payInfoEntity.timestamp, payInfoEntity.sign, object : OnPayListener {
                     override fun onStartPay() {
 
                     }

@@ -81,7 +81,7 @@ class BuyVipActivity : BaseActivity<PayViewModel, ActivityBuyVipBinding>() {
         // uses the aliPay order string, and other values start nothing.
         when (payInfoEntity.payType) {
             0 -> {
-                PayAgent.getInstance().startWechatPay(this@BuyVipActivity, payInfoEntity.prepayid, payInfoEntity.partnerid, payInfoEntity.packageValue, payInfoEntity.noncestr, payInfoEntity.timestamp, payInfoEntity.sign, object : OnPayListener {
+                PayAgent.getInstance().startWechatPay(this@BuyVipActivity, payInfoEntity.appid, payInfoEntity.partnerid, payInfoEntity.prepayid, payInfoEntity.noncestr, payInfoEntity.timestamp, payInfoEntity.sign, object : OnPayListener {
                     override fun onStartPay() {
 
                     }
