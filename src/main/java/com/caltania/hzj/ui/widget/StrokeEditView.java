@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.text.Layout;
-import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -71,17 +69,24 @@ public class StrokeEditView extends AppCompatEditText {
     }
 
     /**
-     * Lays the text out again with a copy of the paint, so the view's own paint is not touched.
+     * Draws the view's own layout, so the outline follows the same lines as the text; the view's
+     * paint is set back afterwards.
      */
     private void drawText(Canvas canvas, boolean fill) {
-        Layout layout = getLayout();
-        TextPaint paint = new TextPaint(getPaint());
+        TextPaint paint = getPaint();
+        int color = paint.getColor();
+        Paint.Style style = paint.getStyle();
+        float width = paint.getStrokeWidth();
+        Paint.Join join = paint.getStrokeJoin();
         paint.setStyle(fill ? Paint.Style.FILL : Paint.Style.STROKE);
         paint.setColor(fill ? getCurrentTextColor() : STROKE_COLOR);
         paint.setStrokeWidth(strokeWidth);
         paint.setStrokeJoin(Paint.Join.ROUND);
-        new StaticLayout(String.valueOf(getText()), paint, layout.getWidth(), layout.getAlignment(),
-                getLineSpacingMultiplier(), getLineSpacingExtra(), getIncludeFontPadding()).draw(canvas);
+        getLayout().draw(canvas);
+        paint.setColor(color);
+        paint.setStyle(style);
+        paint.setStrokeWidth(width);
+        paint.setStrokeJoin(join);
     }
 
     /**
