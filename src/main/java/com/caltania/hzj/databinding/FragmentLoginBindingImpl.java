@@ -162,7 +162,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
                 dirtyFlags |= agreed ? 0x10L : 0x8L;
             }
             // the tick icon is shown only while the agreement is accepted
-            agreementIcon = agreed ? "icon_select_yes" : "";
+            agreementIcon = agreed ? "icon_select_yes" : "icon_select_no";
         }
         // Runs for any of the 0x1, 0x2 or 0x4 bits. A null view model or observable leaves agreed
         // false, which selects the not-accepted icon name.

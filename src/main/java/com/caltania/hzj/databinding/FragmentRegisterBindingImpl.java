@@ -139,7 +139,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
             if (viewModelIsAgreement != null) {
                 agreed = viewModelIsAgreement.get();
             }
-            agreementIcon = agreed ? "icon_select_yes" : "";
+            agreementIcon = agreed ? "icon_select_yes" : "icon_select_no";
             BindMipmapUtils.mipmapSrc(btnSelectAgreement, agreementIcon);
         }
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.caltania.hzj.AppRun;
@@ -75,6 +76,9 @@ public class AccountJobsTest {
     assertEquals("请输入密码", toast());
     type(p, R.id.etPwd, "wrong");
     AppRun.click(p.findViewById(R.id.btnSelectAgreement), 100);
+    // the unticked box shows its own icon
+    ImageView box = p.findViewById(R.id.btnSelectAgreement);
+    assertEquals(R.mipmap.icon_select_no, shadowOf(box.getDrawable()).getCreatedFromResId());
     AppRun.click(btn, 300);
     assertEquals("请先阅读协议并且同意", toast());
     AppRun.click(p.findViewById(R.id.btnQQ), 300);
