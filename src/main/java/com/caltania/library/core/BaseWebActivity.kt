@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.GeolocationPermissions
 import android.webkit.ValueCallback
@@ -69,7 +70,7 @@ abstract class BaseWebActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseA
 
             override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
-                callback.invoke(origin, true, false)
+                callback.invoke(origin, false, false)
             }
 
             override fun onShowFileChooser(
@@ -123,6 +124,8 @@ abstract class BaseWebActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseA
         webView?.webViewClient = null
         webView?.settings?.javaScriptEnabled = false
         webView?.clearCache(true)
+        (webView?.parent as? ViewGroup)?.removeView(webView)
+        webView?.destroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

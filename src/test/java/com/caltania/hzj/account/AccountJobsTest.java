@@ -201,6 +201,11 @@ public class AccountJobsTest {
         WebView view = web.findViewById(R.id.webView);
         assertNotNull(view);
         assertEquals(BuildConfig.ROOT_URL + "#/policy/" + pages[i], shadowOf(view).getLastLoadedUrl());
+        // a page that asks for the location is refused
+        boolean[] allowed = {true};
+        shadowOf(view).getWebChromeClient().onGeolocationPermissionsShowPrompt(BuildConfig.ROOT_URL,
+            (origin, allow, retain) -> allowed[0] = allow);
+        assertFalse(allowed[0]);
       }
     }
   }
