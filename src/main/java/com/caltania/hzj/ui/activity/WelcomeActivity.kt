@@ -87,11 +87,9 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
                     }
                     .setPositiveButton(Html.fromHtml(getString(R.string.setting_blue))) { _, _ ->
                         val intent = Intent()
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         val uri = Uri.fromParts("package", packageName, null)
                         intent.data = uri
-                        startActivity(intent)
                         startActivityForResult(intent, ACTIVITY_CODE)
                     }
                     .show()
