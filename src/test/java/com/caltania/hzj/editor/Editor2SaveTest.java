@@ -87,6 +87,18 @@ public class Editor2SaveTest {
     assertFalse(progress.isShowing());
     assertEquals(View.VISIBLE, ((View) a.findViewById(R.id.btnShare).getParent()).getVisibility());
 
+    // a download that can't connect closes the progress and says so
+    int closed;
+    try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+      closed = s.getLocalPort();
+    }
+    progress.show();
+    ((MutableLiveData<String>) a.getViewModel().getLdCreateVideoSuccess()).setValue(
+        "http://" + new URL(System.getProperty("hzj.root_url")).getHost() + ":" + closed + "/book.mp4");
+    for (int i = 0; i < 20 && progress.isShowing(); i++) AppRun.idle(250);
+    assertFalse(progress.isShowing());
+    assertEquals("网络链接失败", toast());
+
     // an empty answer of CREATE_VIDEO
     ((MutableLiveData<String>) a.getViewModel().getLdCreateVideoSuccess()).setValue("");
     assertEquals("视频生成失败请重试", toast());

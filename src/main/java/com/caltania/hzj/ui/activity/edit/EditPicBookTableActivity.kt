@@ -47,6 +47,7 @@ import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.DecimalFormat
@@ -746,58 +747,71 @@ class EditPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ActivityEd
 
     private fun downloadVideo(videoUrl: String) {
         Thread(Runnable {
-            val url = URL(videoUrl)
-            val connection = url.openConnection() as HttpURLConnection
-            connection.requestMethod = "GET"
-            connection.setRequestProperty("Charset", "UTF-8")
-            connection.connect()
+            var connection: HttpURLConnection? = null
+            try {
+                val url = URL(videoUrl)
+                connection = url.openConnection() as HttpURLConnection
+                connection.requestMethod = "GET"
+                connection.setRequestProperty("Charset", "UTF-8")
+                connection.connect()
 
-            if (connection.responseCode == 200) {
-                // URL.file is the path plus any query string. The saved name is everything after
-                // its last separator.
-                val file = connection.url.file
-                val fileName = file.substring(file.lastIndexOf(File.separatorChar) + 1)
+                if (connection.responseCode == 200) {
+                    // URL.file is the path plus any query string. The saved name is everything after
+                    // its last separator.
+                    val file = connection.url.file
+                    val fileName = file.substring(file.lastIndexOf(File.separatorChar) + 1)
 
-                val bis = BufferedInputStream(connection.inputStream)
+                    val bis = BufferedInputStream(connection.inputStream)
 
-                // The video is written into the audio folder, and missing parent folders are
-                // created first.
-                val fwPath = FileManagerUtils.getInstance().audioFolder + File.separatorChar + fileName
-                val fw = File(fwPath)
-                if (!fw.parentFile.exists()) {
-                    fw.parentFile.mkdirs()
+                    // The video is written into the audio folder, and missing parent folders are
+                    // created first.
+                    val fwPath = FileManagerUtils.getInstance().audioFolder + File.separatorChar + fileName
+                    val fw = File(fwPath)
+                    if (!fw.parentFile.exists()) {
+                        fw.parentFile.mkdirs()
+                    }
+
+                    val bos = BufferedOutputStream(FileOutputStream(fw))
+                    var len = 0
+                    val buf = ByteArray(1024)
+
+                    try {
+                        len = bis.read(buf)
+                        while (len != -1) {
+                            bos.write(buf, 0, len)
+                            bos.flush()
+                            len = bis.read(buf)
+                        }
+                    } finally {
+                        bis.close()
+                        bos.close()
+                    }
+
+                    // UI changes are posted to the main thread. The toast and the share flag follow
+                    // complete() after 500 ms.
+                    runOnUiThread {
+                        progressDialog?.complete()
+                        Handler().postDelayed({
+                            ToastUtils.getInstance().showCenter("下载完成，路径为：$fwPath")
+                            isShareVideo.set(true)
+                        }, 500)
+                    }
+                } else {
+                    // Any response code other than 200 dismisses the progress dialog and shows a
+                    // network error.
+                    runOnUiThread {
+                        progressDialog?.dismiss()
+                        ToastUtils.getInstance().showCenter("网络链接失败")
+                    }
                 }
-
-                val bos = BufferedOutputStream(FileOutputStream(fw))
-                var len = 0
-                val buf = ByteArray(1024)
-
-                len = bis.read(buf)
-                while (len != -1) {
-                    bos.write(buf, 0, len)
-                    bos.flush()
-                    len = bis.read(buf)
-                }
-
-                // UI changes are posted to the main thread. The toast and the share flag follow
-                // complete() after 500 ms.
-                runOnUiThread {
-                    progressDialog?.complete()
-                    Handler().postDelayed({
-                        ToastUtils.getInstance().showCenter("下载完成，路径为：$fwPath")
-                        isShareVideo.set(true)
-                    }, 500)
-                }
-
-                bis.close()
-                bos.close()
-            } else {
-                // Any response code other than 200 dismisses the progress dialog and shows a
-                // network error.
+            } catch (e: IOException) {
+                // A failed connection, read or write ends the download the same way.
                 runOnUiThread {
                     progressDialog?.dismiss()
                     ToastUtils.getInstance().showCenter("网络链接失败")
                 }
+            } finally {
+                connection?.disconnect()
             }
         }).start()
     }
