@@ -173,6 +173,11 @@ public class BrowseTest {
     et.setText("小");
     AppRun.idle(800);
     assertEquals(List.of("小红帽", "三只小猪"), names(rv));
+    // typed quickly: only the answer for the last text is listed
+    et.setText("三");
+    et.setText("小红");
+    AppRun.idle(800);
+    assertEquals(List.of("小红帽"), names(rv));
     // Nothing on page 1: the empty view, no "all loaded" toast.
     int toasts = ShadowToast.shownToastCount();
     et.setText("恐龙");

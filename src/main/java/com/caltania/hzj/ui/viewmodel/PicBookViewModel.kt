@@ -8,12 +8,16 @@ import com.caltania.library.core.BaseViewModel
 
 class PicBookViewModel : BaseViewModel() {
     val ldMultiPicBookList = MutableLiveData<MutableList<MultiPicBookEntity>>()
+    private var lastListRequest: PicBookBean? = null
     fun getMultiPicBookList(userId: String, page: Int, typeId: Int, searchString: String = "") {
         launch {
             val picBookApi =
                 ApiService.instance.picBookApi
             val bean = PicBookBean(userId, page, typeId, searchString)
-            ldMultiPicBookList.value = disposeData(picBookApi.getPicBookList(bean))?.toMutableList()
+            lastListRequest = bean
+            val list = disposeData(picBookApi.getPicBookList(bean))?.toMutableList()
+            // An answer that arrives after a newer request was sent is dropped.
+            if (bean === lastListRequest) ldMultiPicBookList.value = list
         }
     }
 }
