@@ -63,6 +63,9 @@ public class Editor1Test {
     AppRun.idle(6000); // the last page's narration ends without turning further
     assertEquals("02", text(a, R.id.tvNum));
     assertEquals(Arrays.asList(ds("narration_1.mp3"), ds("bgm_1.mp3"), ds("narration_2.mp3"), ds("bgm_1.mp3")), SOUNDS);
+    // a page reset in preview keeps the text image alone
+    ((androidx.lifecycle.MutableLiveData<Boolean>) a.getViewModel().getLdDeletePicBookSuccess()).setValue(true);
+    assertEquals("GIV GIV GIV", kinds(layers(a, 1)));
   }
 
   @Test

@@ -578,7 +578,7 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
                 R.drawable.no_banner
             )
             addPersonAndForeground()
-            addTextAndPosition()
+            if (currentActivity.previewType != 1) addTextAndPosition()
             it.apply {
                 audioFilePath = null
                 imageFilePath = null
