@@ -84,17 +84,25 @@ public class RecorderUtils {
                 }
             });
         } catch (Exception e) {
-            // If construction throws, mRecorder and the listener keep their earlier values.
+            // A recorder that can't be made is reported as an initialization error, and no earlier
+            // recorder is kept.
             e.printStackTrace();
+            mRecorder = null;
+            this.onRecorderListener = onRecorderListener;
+            onRecorderListener.onInitError();
         }
     }
     public void startRecorder(){
+        if (mRecorder == null) {
+            onRecorderListener.onInitError();
+            return;
+        }
         startTimer();
         mRecorder.start();
     }
     public void stopRecorder(){
         stopTimer();
-        mRecorder.stop();
+        if (mRecorder != null) mRecorder.stop();
     }
     //启动定时器
     private Timer timer;
