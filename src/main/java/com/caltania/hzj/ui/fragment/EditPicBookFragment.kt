@@ -355,8 +355,8 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
             playerAudioBg?.setOnCompletionListener(AudioCompletionListener)
         }
         // Each call resets both players to the idle state before setting a new source. The
-        // background track is always reloaded from htBookSound. Failures are only printed, so
-        // callers get no error.
+        // background track is always reloaded from htBookSound. A failure is printed and, like a
+        // player error, leaves status 3 so the next playAudio loads the source again.
         try {
             player?.reset()
             player?.setDataSource(audioUrl)
@@ -368,6 +368,7 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (playerStatus != -2) playerStatus = 3
         }
     }
 
@@ -382,9 +383,9 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
     }
 
     private fun pauseAudio() {
-        // A -1 status is left as is, so the next playAudio still loads a source instead of calling
-        // start() on a player that was never prepared.
-        if (playerStatus != -1) {
+        // A -1, preparing (0) or error (3) status is left as is, so the next playAudio still loads a
+        // source instead of calling start() on a player that was never prepared.
+        if (playerStatus != -1 && playerStatus != 0 && playerStatus != 3) {
             playerStatus = 2
         }
         requireView().findViewById<ImageView>(R.id.ivPlayer).setImageResource(R.mipmap.icon_video_player)
@@ -686,14 +687,14 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
     /**
      * playerStatus values as used here: -2 former audio playing with UI updates suppressed, -1
      * nothing loaded, 0 preparing, 1 playing, 2 paused, 3 error, 4 completed. Only -1 and 3 reload
-     * a source. Every state except 1 falls to the final branch and calls start() on the existing
-     * players.
+     * a source, and a tap while preparing does nothing. States 2 and 4 fall to the final branch and
+     * call start() on the existing players.
      */
     fun playAudio() {
         // -2 is cleared first so a tap after playFormerAudio loads this page's own audio instead
         // of resuming the former one.
         if (playerStatus == -2) playerStatus = -1
-        if (playerStatus == -1 || playerStatus == 3) {
+        if (playerStatus == -1 || playerStatus == 3 || playerStatus == 0) {
             if (playerStatus != 0) {
                 playerStatus = 0
                 // Source priority: an unsaved local recording, then the uploaded own recording,
@@ -766,7 +767,10 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
         conn.connect()
         return if (conn.responseCode == 200) {
             conn.inputStream//拿到图片的字节流
-        } else null
+        } else {
+            conn.disconnect()
+            null
+        }
     }
 
     fun addText() {
