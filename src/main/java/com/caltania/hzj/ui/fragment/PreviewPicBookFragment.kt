@@ -81,6 +81,7 @@ class PreviewPicBookFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
             player?.prepareAsync()
         }catch (e : Exception){
            e.printStackTrace()
+           ToastUtils.getInstance().showCenter("播放失败，请重试")
         }
     }
 
