@@ -84,11 +84,11 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(), UMAu
                     else
                         ToastUtils.getInstance().showCenter("该账号还未注册")
                 } else {
-                    // With no third-party entity, null.toString() stores the text "null" here.
+                    // The type of this login as the answer gives it: 0 for a password login.
                     PreferencesUtils.saveString(
                         context,
                         "login_type",
-                        thirdLoginEntity?.loginType.toString()
+                        it.loginType.toString()
                     )
                     ToastUtils.getInstance().showCenter(getString(R.string.login_success))
                     PreferencesUtils.saveString(context, "token", it.jwt)
