@@ -91,7 +91,7 @@ public class ExitUtils {
         ToastUtils.Companion.getInstance().showCenter(e.getMsg());
         if (e.getCode() == 789) {
             exitToLogin(activity);
-            EventBusUtils.getInstance().sendMessage(10007);
+            EventBusUtils.getInstance().sendMessage(EventBusConfig.LOGOUT);
             ApiService.Companion.setToken("");
         }
     }

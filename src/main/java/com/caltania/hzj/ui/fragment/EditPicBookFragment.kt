@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.caltania.hzj.R
+import com.caltania.hzj.app.EventBusConfig
 import com.caltania.hzj.app.ExitUtils
 import com.caltania.hzj.bean.CropPicBean
 import com.caltania.hzj.databinding.FragmentEditPicBookBinding
@@ -404,7 +405,7 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
      */
     override fun onMainEvent(eventBusEntity: EventBusEntity) {
         super.onMainEvent(eventBusEntity)
-        if (eventBusEntity.type == 10002) {
+        if (eventBusEntity.type == EventBusConfig.PIC_WALL_PIC) {
             val cropImageEntity = eventBusEntity.data as CropPicBean
             val position = cropImageEntity.position
             if (picBookFileEntity != null && position == picBookFileEntity?.position) {
@@ -1014,9 +1015,9 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // 1000 is the Matisse picker, and only its first selected item is cropped. The cropped
-            // file is then compressed by Luban, which leaves files under 500 KB uncompressed.
-            if (requestCode == 1000) {
+            // REQUEST_CODE is the Matisse picker, and only its first selected item is cropped. The
+            // cropped file is then compressed by Luban, which leaves files under 500 KB uncompressed.
+            if (requestCode == MatisseUtils.REQUEST_CODE) {
                 MatisseUtils.getRealFilePath(context, Matisse.obtainResult(data)[0])
                 clipPhoto(Matisse.obtainResult(data)[0])
             } else if (requestCode == CUT_OK) {

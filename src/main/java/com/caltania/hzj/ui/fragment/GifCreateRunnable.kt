@@ -66,8 +66,8 @@ class GifCreateRunnable(private val fragment: EditPicBookFragment) : Runnable {
                     val url = view.getUrl()
                     Logger.d(url, *arrayOfNulls<Any>(0))
                     val result = gifDecoder.read(fragment.getGifInputStream(url))
-                    // Only reads returning 0 are used; count ends as the longest frame count.
-                    if (result == 0) {
+                    // Only reads returning STATUS_OK are used; count ends as the longest frame count.
+                    if (result == GifDecoder.STATUS_OK) {
                         val frames = gifDecoder.frames
                         val gifMap = HashMap<String, Any>()
                         gifMap["left"] = rlp.leftMargin.toFloat()

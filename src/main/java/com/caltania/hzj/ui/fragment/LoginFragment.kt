@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Observer
 import com.caltania.hzj.BuildConfig
 import com.caltania.hzj.R
+import com.caltania.hzj.app.EventBusConfig
 import com.caltania.hzj.databinding.FragmentLoginBinding
 import com.caltania.hzj.entity.ThirdLoginEntity
 import com.caltania.hzj.ui.activity.MainActivity
@@ -109,7 +110,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(), UMAu
         super.onMainEvent(eventBusEntity)
         // Repeats the third-party login with the stored openId. If nothing is stored, it sends
         // type 0 with a null openId.
-        if (eventBusEntity.type == 10005) {
+        if (eventBusEntity.type == EventBusConfig.THIRD_LOGIN_BINDING_SUCCESS) {
             viewModel.login(null, null, thirdLoginEntity?.loginType ?: 0, thirdLoginEntity?.openId)
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 
 import com.caltania.hzj.R
+import com.caltania.hzj.app.EventBusConfig
 import com.caltania.hzj.app.ExitUtils
 import com.caltania.hzj.databinding.FragmentMineBinding
 import com.caltania.hzj.entity.ConsumeDetailEntity
@@ -176,9 +177,9 @@ class MineFragment : BaseListFragment<ConsumeDetailViewModel, FragmentMineBindin
     override fun onMainEvent(eventBusEntity: EventBusEntity) {
         super.onMainEvent(eventBusEntity)
         when (eventBusEntity.type) {
-            // Event 10006 reloads the avatar, name and counts from preferences after they change
+            // REFRESH_USER_INFO reloads the avatar, name and counts from preferences after they change
             // elsewhere.
-            10006 -> { // 刷新用户信息
+            EventBusConfig.REFRESH_USER_INFO -> { // 刷新用户信息
                 refreshMine()
             }
         }

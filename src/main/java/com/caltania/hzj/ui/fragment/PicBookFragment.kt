@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caltania.hzj.R
+import com.caltania.hzj.app.EventBusConfig
 import com.caltania.hzj.app.ExitUtils
 import com.caltania.hzj.databinding.FragmentPicBookBinding
 import com.caltania.hzj.entity.PicBookEntity
@@ -215,17 +216,17 @@ class PicBookFragment : BaseListFragment<MinePicBookViewModel, FragmentPicBookBi
         super.onMainEvent(eventBusEntity)
         when (eventBusEntity.type) {
             // reload the user's header, name and VIP info
-            10006 -> {
+            EventBusConfig.REFRESH_USER_INFO -> {
                 refreshView()
             }
             // reload the picture book list
-            10011 -> refreshLayout?.autoRefresh()
+            EventBusConfig.CREATE_PIC_BOOK_SUCCESS -> refreshLayout?.autoRefresh()
         }
     }
 
     /**
      * Fills the header, name and VIP row from stored preferences. It runs at startup and again on
-     * event 10006.
+     * REFRESH_USER_INFO.
      */
     private fun refreshView() {
         requireView().findViewById<GlideImageView>(R.id.ivHeader).loadImage(

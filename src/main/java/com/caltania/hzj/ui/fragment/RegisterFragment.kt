@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Observer
 import com.caltania.hzj.BuildConfig
 import com.caltania.hzj.R
+import com.caltania.hzj.app.EventBusConfig
 import com.caltania.hzj.databinding.FragmentRegisterBinding
 import com.caltania.hzj.ui.activity.WebDetailActivity
 import com.caltania.hzj.ui.viewmodel.RegisterViewModel
@@ -77,7 +78,7 @@ class RegisterFragment : BaseFragment<RegisterViewModel, FragmentRegisterBinding
 
         viewModel.ldRegisterViewModel.observe(this, object : Observer<Boolean> {
             override fun onChanged(it: Boolean) {
-                // On success all four inputs are cleared before the toast and before message 10001
+                // On success all four inputs are cleared before the toast and before REGISTER_SUCCESS
                 // is posted through EventBusUtils.
                 if (it) {
                     requireView().findViewById<EditText>(R.id.etPhone).setText("")
@@ -85,7 +86,7 @@ class RegisterFragment : BaseFragment<RegisterViewModel, FragmentRegisterBinding
                     requireView().findViewById<EditText>(R.id.etPassword).setText("")
                     requireView().findViewById<EditText>(R.id.etNickname).setText("")
                     ToastUtils.getInstance().showCenter(getString(R.string.register_success))
-                    EventBusUtils.getInstance().sendMessage(10001)
+                    EventBusUtils.getInstance().sendMessage(EventBusConfig.REGISTER_SUCCESS)
                 }
             }
         })

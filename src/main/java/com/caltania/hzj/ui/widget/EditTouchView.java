@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.caltania.hzj.R;
+import com.caltania.hzj.app.EventBusConfig;
 import com.caltania.library.utils.EventBusUtils;
 
 public class EditTouchView extends FrameLayout implements View.OnTouchListener {
@@ -90,10 +91,10 @@ public class EditTouchView extends FrameLayout implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Press sends 10004 and release sends 10003; both go through the same event bus instance.
+        // Press sends SLIDE_NO_VIEWPAGER and release sends SLIDE_VIEWPAGER; both go through the same event bus instance.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                EventBusUtils.getInstance().sendMessage(10004);
+                EventBusUtils.getInstance().sendMessage(EventBusConfig.SLIDE_NO_VIEWPAGER);
 
                 // Raw screen coordinates are used because moving this view would otherwise shift
                 // the touch's own local coordinates.
@@ -140,7 +141,7 @@ public class EditTouchView extends FrameLayout implements View.OnTouchListener {
 
                 break;
             case MotionEvent.ACTION_UP:
-                EventBusUtils.getInstance().sendMessage(10003);
+                EventBusUtils.getInstance().sendMessage(EventBusConfig.SLIDE_VIEWPAGER);
                 break;
         }
         return super.onTouchEvent(event);

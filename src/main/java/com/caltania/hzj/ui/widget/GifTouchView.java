@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.caltania.hzj.R;
+import com.caltania.hzj.app.EventBusConfig;
 import com.caltania.library.utils.EventBusUtils;
 import com.kwz.glideimageview.progress.GlideApp;
 
@@ -138,7 +139,7 @@ public class GifTouchView extends FrameLayout implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                EventBusUtils.getInstance().sendMessage(10004);
+                EventBusUtils.getInstance().sendMessage(EventBusConfig.SLIDE_NO_VIEWPAGER);
                 startX = (int) event.getRawX();
                 startY = (int) event.getRawY();
                 break;
@@ -179,7 +180,7 @@ public class GifTouchView extends FrameLayout implements View.OnTouchListener {
 
                 break;
             case MotionEvent.ACTION_UP:
-                EventBusUtils.getInstance().sendMessage(10003);
+                EventBusUtils.getInstance().sendMessage(EventBusConfig.SLIDE_VIEWPAGER);
                 break;
         }
         // Always consumes the event so the image keeps receiving MOVE and UP for the rest of the

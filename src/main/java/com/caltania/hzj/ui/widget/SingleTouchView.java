@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.caltania.hzj.app.EventBusConfig;
 import com.caltania.library.utils.EventBusUtils;
 
 import java.io.File;
@@ -190,7 +191,7 @@ public class SingleTouchView extends View {
                 }
                 setSelect(true);
                 if (onDeleteClickListener != null) onDeleteClickListener.onSelect(this);
-                EventBusUtils.getInstance().sendMessage(10004);
+                EventBusUtils.getInstance().sendMessage(EventBusConfig.SLIDE_NO_VIEWPAGER);
                 lastX = x;
                 lastY = y;
                 return true;
@@ -206,7 +207,7 @@ public class SingleTouchView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (mode != NONE) EventBusUtils.getInstance().sendMessage(10003);
+                if (mode != NONE) EventBusUtils.getInstance().sendMessage(EventBusConfig.SLIDE_VIEWPAGER);
                 mode = NONE;
                 return true;
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.caltania.hzj.R
+import com.caltania.hzj.app.EventBusConfig
 import com.caltania.hzj.app.ExitUtils
 import com.caltania.hzj.databinding.ActivityEditPicBookTableBinding
 import com.caltania.hzj.entity.GifListEntity
@@ -500,9 +501,9 @@ class EditPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ActivityEd
     override fun onMainEvent(eventBusEntity: EventBusEntity) {
         super.onMainEvent(eventBusEntity)
         when (eventBusEntity.type) {
-            // Event 10003 enables page swiping and 10004 disables it.
-            10003 -> findViewById<CustomViewPager>(R.id.viewPager).setScanScroll(true)
-            10004 -> findViewById<CustomViewPager>(R.id.viewPager).setScanScroll(false)
+            // SLIDE_VIEWPAGER enables page swiping and SLIDE_NO_VIEWPAGER disables it.
+            EventBusConfig.SLIDE_VIEWPAGER -> findViewById<CustomViewPager>(R.id.viewPager).setScanScroll(true)
+            EventBusConfig.SLIDE_NO_VIEWPAGER -> findViewById<CustomViewPager>(R.id.viewPager).setScanScroll(false)
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.caltania.hzj.R
+import com.caltania.hzj.app.EventBusConfig
 import com.caltania.hzj.app.ExitUtils
 import com.caltania.hzj.databinding.ActivityMinePicBookDetailBinding
 import com.caltania.hzj.entity.PicBookDetailEntity
@@ -104,11 +105,11 @@ class MinePicBookDetailActivity :
                 loadingData()
             }
         })
-        // Once a new book is created, this sends event 10011 and opens a detail screen for the
+        // Once a new book is created, this sends event CREATE_PIC_BOOK_SUCCESS and opens a detail screen for the
         // returned entity.
         viewModel.ldNewPicBookEntity.observe(this, {
             if (it != null) {
-                EventBusUtils.getInstance().sendMessage(10011)
+                EventBusUtils.getInstance().sendMessage(EventBusConfig.CREATE_PIC_BOOK_SUCCESS)
                 startActivity(
                     this,
                     MinePicBookDetailActivity::class.java,

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.caltania.hzj.R
+import com.caltania.hzj.app.EventBusConfig
 import com.caltania.hzj.app.ExitUtils
 import com.caltania.hzj.bean.CropPicBean
 import com.caltania.hzj.entity.PicEntity
@@ -62,12 +63,12 @@ class PicWallListActivity : BaseListActivity<PicWallViewModel, ViewDataBinding, 
 
     /**
      * Throws on a null item. The int read from the intent bundle under BUNDLE is sent back inside
-     * CropPicBean with event 10002.
+     * CropPicBean with event PIC_WALL_PIC.
      */
     override fun itemClick(t: PicEntity?, position: Int) {
         //发送选中的图片地址
         EventBusUtils.getInstance().sendMessage(
-            10002,
+            EventBusConfig.PIC_WALL_PIC,
             CropPicBean(t!!.htImageUrl, intent.getBundleExtra(BUNDLE).getInt(BUNDLE))
         )
         // Closes right after sending, so the receiver gets the URL before this screen goes away.

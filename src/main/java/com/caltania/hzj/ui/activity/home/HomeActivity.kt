@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 
 import com.caltania.hzj.R
+import com.caltania.hzj.app.EventBusConfig
 import com.caltania.hzj.app.ExitUtils
 import com.caltania.hzj.databinding.ActivityHomeBinding
 import com.caltania.hzj.entity.UserInfoEntity
@@ -106,8 +107,8 @@ class HomeActivity : BaseActivity<MainViewModel, ActivityHomeBinding>() {
                 PreferencesUtils.saveString(this@HomeActivity, "total_no_used_num", t.htUserVipNotUsed.toString())
                 PreferencesUtils.saveString(this@HomeActivity, "vip_no_used_num", t.htVipNumber.toString())
                 PreferencesUtils.saveString(this@HomeActivity, "free_buy", t.htUserIsNew.toString())
-                // Sent only after every key is saved, so handlers of 10006 read the new values.
-                EventBusUtils.getInstance().sendMessage(10006)
+                // Sent only after every key is saved, so handlers of REFRESH_USER_INFO read the new values.
+                EventBusUtils.getInstance().sendMessage(EventBusConfig.REFRESH_USER_INFO)
             }
         })
     }
@@ -159,7 +160,7 @@ class HomeActivity : BaseActivity<MainViewModel, ActivityHomeBinding>() {
         super.onMainEvent(eventBusEntity)
         when (eventBusEntity.type) {
             // After a successful payment the user info is fetched again. The observer then
-            // rewrites the preferences and sends 10006.
+            // rewrites the preferences and sends REFRESH_USER_INFO.
             10009 -> {
                 viewModel.getUserInfo(PreferencesUtils.getStringValues(this@HomeActivity, "token"))
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import com.caltania.hzj.BuildConfig
 import com.caltania.hzj.R
+import com.caltania.hzj.app.EventBusConfig
 import com.caltania.hzj.app.ExitUtils
 import com.caltania.hzj.http.ApiService
 import com.caltania.hzj.ui.activity.WebDetailActivity
@@ -41,7 +42,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ViewDataBinding>() {
                 viewModel.updateUserInfo(PreferencesUtils.getStringValues(this, "user_id"), null, it.fileUrl)
             }
         })
-        // Caches the returned avatar and nickname locally and refreshes the header. Message 10006
+        // Caches the returned avatar and nickname locally and refreshes the header. REFRESH_USER_INFO
         // is sent for every non-null update, even when both fields are null.
         viewModel.ldUpdateUserInfoEntity.observe(this, Observer {
             it?.let {
@@ -52,7 +53,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ViewDataBinding>() {
                 it.htUserName?.let { name ->
                     PreferencesUtils.saveString(this, "nickname", name)
                 }
-                EventBusUtils.getInstance().sendMessage(10006)
+                EventBusUtils.getInstance().sendMessage(EventBusConfig.REFRESH_USER_INFO)
             }
         })
     }
@@ -130,7 +131,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ViewDataBinding>() {
                     })
             }
             R.id.btnHeader -> {
-                // onActivityResult treats request code 1000 as this picker's result.
+                // onActivityResult treats MatisseUtils.REQUEST_CODE as this picker's result.
                 MatisseUtils.takePhoto(this, 1)
             }
             R.id.btnNickname -> {
@@ -155,13 +156,13 @@ class SettingActivity : BaseActivity<SettingViewModel, ViewDataBinding>() {
     }
 
     /**
-     * Two-step avatar flow: picker result (1000) opens the crop screen, and the crop result
-     * (REQUEST_CODE) triggers the upload. Cancelled or failed results are ignored.
+     * Two-step avatar flow: picker result (MatisseUtils.REQUEST_CODE) opens the crop screen, and the
+     * crop result (REQUEST_CODE) triggers the upload. Cancelled or failed results are ignored.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1000) {
+            if (requestCode == MatisseUtils.REQUEST_CODE) {
                 // Uses only the first selected item and indexes it directly, so an empty selection
                 // list would throw here.
                 val filePath = MatisseUtils.getRealFilePath(this, Matisse.obtainResult(data)[0])
@@ -201,7 +202,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ViewDataBinding>() {
 
     companion object {
         /**
-         * Must differ from the picker's 1000 so the two results can be told apart.
+         * Must differ from MatisseUtils.REQUEST_CODE so the two results can be told apart.
          */
         private val REQUEST_CODE = 10001
     }

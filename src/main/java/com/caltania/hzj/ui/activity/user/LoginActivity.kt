@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.caltania.hzj.R
+import com.caltania.hzj.app.EventBusConfig
 import com.caltania.hzj.databinding.ActivityLoginBinding
 import com.caltania.library.core.BaseActivity
 import com.caltania.library.core.BaseViewModel
@@ -50,9 +51,9 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>(), View.
 
     override fun onMainEvent(eventBusEntity: EventBusEntity) {
         super.onMainEvent(eventBusEntity)
-        // Event type 10001 switches back to the login tab. Every event still reaches the base
+        // REGISTER_SUCCESS switches back to the login tab. Every event still reaches the base
         // handler first.
-        if (eventBusEntity.type == 10001) {
+        if (eventBusEntity.type == EventBusConfig.REGISTER_SUCCESS) {
             selectItem(0)
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 
 import com.caltania.hzj.R
+import com.caltania.hzj.app.EventBusConfig
 import com.caltania.hzj.app.ExitUtils
 import com.caltania.hzj.databinding.ActivityModifyNicknameBinding
 import com.caltania.hzj.ui.viewmodel.SettingViewModel
@@ -44,11 +45,11 @@ class ModifyNicknameActivity : BaseActivity<SettingViewModel, ActivityModifyNick
             // A null result is ignored and the screen stays open.
             if (it != null) {
                 val htUserName = it.htUserName
-                // The nickname is saved and event 10006 is sent only when the response carries
+                // The nickname is saved and event REFRESH_USER_INFO is sent only when the response carries
                 // htUserName. Any non-null response still closes the screen.
                 if (htUserName != null) {
                     PreferencesUtils.saveString(this, "nickname", htUserName)
-                    EventBusUtils.getInstance().sendMessage(10006)
+                    EventBusUtils.getInstance().sendMessage(EventBusConfig.REFRESH_USER_INFO)
                 }
                 finish()
             }

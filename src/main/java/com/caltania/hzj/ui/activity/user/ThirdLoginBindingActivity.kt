@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import com.caltania.hzj.R
+import com.caltania.hzj.app.EventBusConfig
 import com.caltania.hzj.app.ExitUtils
 import com.caltania.hzj.entity.ThirdLoginEntity
 import com.caltania.hzj.ui.viewmodel.RegisterViewModel
@@ -65,9 +66,9 @@ class ThirdLoginBindingActivity : BaseActivity<RegisterViewModel, ViewDataBindin
         viewModel.ldRegisterViewModel.observe(this, Observer<Boolean> {
             if (it) {
                 ToastUtils.getInstance().showCenter(getString(R.string.register_success))
-                // Message 10005 goes out through EventBusUtils before the screen closes, so
+                // THIRD_LOGIN_BINDING_SUCCESS goes out through EventBusUtils before the screen closes, so
                 // subscribers hear of the registration.
-                EventBusUtils.getInstance().sendMessage(10005)
+                EventBusUtils.getInstance().sendMessage(EventBusConfig.THIRD_LOGIN_BINDING_SUCCESS)
                 finish()
             }
         })
