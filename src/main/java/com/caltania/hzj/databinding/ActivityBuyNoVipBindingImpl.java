@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caltania.hzj.BR;
 import com.caltania.hzj.R;
 
 /**
@@ -45,7 +46,7 @@ public class ActivityBuyNoVipBindingImpl extends ActivityBuyNoVipBinding {
 
   public ActivityBuyNoVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is the slot count (0..7) and must grow if a slot is added.
-    this(bindingComponent, root, ActivityBuyNoVipBindingImpl.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ActivityBuyNoVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,8 +93,7 @@ public class ActivityBuyNoVipBindingImpl extends ActivityBuyNoVipBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // variable id 2: viewModel
-    if (2 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.caltania.hzj.ui.activity.home.BuyNoVipActivity) variable);
     }
     else {
@@ -108,7 +108,7 @@ public class ActivityBuyNoVipBindingImpl extends ActivityBuyNoVipBinding {
       // Flag 0x2 marks that the viewModel reference changed.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -122,8 +122,7 @@ public class ActivityBuyNoVipBindingImpl extends ActivityBuyNoVipBinding {
     return false;
   }
   private boolean onChangeViewModelBuyNumber(androidx.databinding.ObservableInt ViewModelBuyNumber, int fieldId) {
-    // field id 0: any property changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -38,7 +38,7 @@ public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding {
 
   public ActivityBuyVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: the root plus the three mapped ids.
-    this(bindingComponent, root, ActivityBuyVipBindingImpl.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityBuyVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

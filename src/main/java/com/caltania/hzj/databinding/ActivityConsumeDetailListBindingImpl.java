@@ -44,7 +44,7 @@ public class ActivityConsumeDetailListBindingImpl extends ActivityConsumeDetailL
   public ActivityConsumeDetailListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 9 slots: the root plus eight mapped ids. This count must change together with the map.
-    this(bindingComponent, root, ActivityConsumeDetailListBindingImpl.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityConsumeDetailListBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -37,7 +37,7 @@ public class ActivityCropPicBindingImpl extends ActivityCropPicBinding {
   public ActivityCropPicBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 slots: the root and cropImage.
-    this(bindingComponent, root, ActivityCropPicBindingImpl.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ActivityCropPicBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -162,8 +162,7 @@ public class ActivityEditPicBookTableBindingImpl extends ActivityEditPicBookTabl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.caltania.hzj.ui.activity.edit.EditPicBookTableActivity) variable);
         }
         else {
@@ -180,8 +179,7 @@ public class ActivityEditPicBookTableBindingImpl extends ActivityEditPicBookTabl
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        // Tells observers of this binding that variable 2 changed.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

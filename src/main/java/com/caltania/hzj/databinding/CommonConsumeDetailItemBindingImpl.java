@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.caltania.hzj.BR;
 import com.caltania.hzj.R;
 import com.caltania.hzj.entity.ConsumeDetailEntity;
 
@@ -77,7 +78,7 @@ public class CommonConsumeDetailItemBindingImpl extends CommonConsumeDetailItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((ConsumeDetailEntity) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class CommonConsumeDetailItemBindingImpl extends CommonConsumeDetailItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caltania.hzj.BR;
 import com.caltania.hzj.R;
 import com.caltania.hzj.entity.GifEntity;
 import com.kwz.glideimageview.GlideImageView;
@@ -62,7 +63,7 @@ public class CommonGifItemBindingImpl extends CommonGifItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((GifEntity) variable);
         }
         else {

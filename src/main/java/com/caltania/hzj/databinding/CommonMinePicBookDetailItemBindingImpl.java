@@ -83,8 +83,8 @@ public class CommonMinePicBookDetailItemBindingImpl extends CommonMinePicBookDet
     }
 
     @Override
-    public void setEntity(@Nullable com.caltania.hzj.entity.PicBookFileEntity _mEntity) {
-        this.mEntity = _mEntity;
+    public void setEntity(@Nullable com.caltania.hzj.entity.PicBookFileEntity Entity) {
+        this.mEntity = Entity;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -73,8 +73,8 @@ public class CommonMultiPicBookItemBindingImpl extends CommonMultiPicBookItemBin
     }
 
     @Override
-    public void setEntity(@Nullable com.caltania.hzj.entity.MultiPicBookEntity _mEntity) {
-        this.mEntity = _mEntity;
+    public void setEntity(@Nullable com.caltania.hzj.entity.MultiPicBookEntity Entity) {
+        this.mEntity = Entity;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -75,8 +75,8 @@ public class CommonPicBookItemBindingImpl extends CommonPicBookItemBinding {
     }
 
     @Override
-    public void setEntity(@Nullable com.caltania.hzj.entity.PicBookEntity _mEntity) {
-        this.mEntity = _mEntity;
+    public void setEntity(@Nullable com.caltania.hzj.entity.PicBookEntity Entity) {
+        this.mEntity = Entity;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

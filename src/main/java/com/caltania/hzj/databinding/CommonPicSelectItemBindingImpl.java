@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.caltania.hzj.BR;
 import com.caltania.hzj.R;
 
 /**
@@ -65,7 +66,7 @@ public class CommonPicSelectItemBindingImpl extends CommonPicSelectItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.caltania.hzj.entity.GifListEntity) variable);
         } else {
             variableSet = false;
@@ -74,14 +75,14 @@ public class CommonPicSelectItemBindingImpl extends CommonPicSelectItemBinding {
     }
 
     @Override
-    public void setEntity(@Nullable com.caltania.hzj.entity.GifListEntity _mEntity) {
-        this.mEntity = _mEntity;
+    public void setEntity(@Nullable com.caltania.hzj.entity.GifListEntity Entity) {
+        this.mEntity = Entity;
         synchronized (this) {
             // Bit 0x1 marks the entity as changed. The property notice and the rebind request
             // follow the store.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

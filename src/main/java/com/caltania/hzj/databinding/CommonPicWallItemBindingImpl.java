@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.caltania.hzj.BR;
 import com.caltania.hzj.R;
 
 /**
@@ -63,9 +64,9 @@ public class CommonPicWallItemBindingImpl extends CommonPicWallItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 1, the entity, is accepted. Other ids return false. A value under id 1 that is
-        // not a PicEntity fails the cast.
-        if (1 == variableId) {
+        // Only the entity is accepted. Other ids return false. A value that is not a PicEntity
+        // fails the cast.
+        if (BR.entity == variableId) {
             setEntity((com.caltania.hzj.entity.PicEntity) variable);
         } else {
             variableSet = false;
@@ -74,14 +75,14 @@ public class CommonPicWallItemBindingImpl extends CommonPicWallItemBinding {
     }
 
     @Override
-    public void setEntity(@Nullable com.caltania.hzj.entity.PicEntity _mEntity) {
-        this.mEntity = _mEntity;
+    public void setEntity(@Nullable com.caltania.hzj.entity.PicEntity Entity) {
+        this.mEntity = Entity;
         synchronized (this) {
             // Bit 0x1 marks the entity as changed. A rebind is requested right after the property
             // notice.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.caltania.hzj.BR;
 import com.caltania.hzj.R;
 
 public class CommonVipSelectItemBindingImpl extends CommonVipSelectItemBinding {
@@ -57,8 +58,8 @@ public class CommonVipSelectItemBindingImpl extends CommonVipSelectItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
-            // Only id 1 is accepted, and the value must be a VipEntity.
+        if (BR.entity == variableId) {
+            // Only the entity is accepted, and the value must be a VipEntity.
             setEntity((com.caltania.hzj.entity.VipEntity) variable);
         } else {
             variableSet = false;
@@ -67,10 +68,10 @@ public class CommonVipSelectItemBindingImpl extends CommonVipSelectItemBinding {
     }
 
     @Override
-    public void setEntity(@Nullable com.caltania.hzj.entity.VipEntity _mEntity) {
+    public void setEntity(@Nullable com.caltania.hzj.entity.VipEntity Entity) {
         // Only stores the entity. It sets no dirty bit, sends no property notice and requests no
         // rebind, and executeBindings reads nothing from it.
-        this.mEntity = _mEntity;
+        this.mEntity = Entity;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caltania.hzj.BR;
 import com.caltania.hzj.R;
 import com.caltania.hzj.ui.fragment.EditPicBookFragment;
 import com.kwz.glideimageview.GlideImageView;
@@ -79,9 +80,8 @@ public class FragmentEditPicBookBindingImpl extends FragmentEditPicBookBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the view model's variable id. Any other id is rejected with false, and nothing is
-        // stored.
-        if (2 == variableId) {
+        // Any other id is rejected with false, and nothing is stored.
+        if (BR.viewModel == variableId) {
             setViewModel((EditPicBookFragment) variable);
         }
         else {

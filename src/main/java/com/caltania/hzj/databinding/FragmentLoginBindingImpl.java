@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.caltania.hzj.BR;
 import com.caltania.hzj.R;
 import com.caltania.hzj.ui.fragment.LoginFragment;
 import com.caltania.library.utils.BindMipmapUtils;
@@ -93,7 +94,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginFragment) variable);
         }
         else {
@@ -108,8 +109,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
             // Setting the 0x2 bit makes the next rebind re-read isAgreement from the new model.
             mDirtyFlags |= 0x2L;
         }
-        // 2 is the view model's property id, the same as in setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,9 +122,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         return false;
     }
     private boolean onChangeViewModelIsAgreement(ObservableBoolean ViewModelIsAgreement, int fieldId) {
-        // Only fieldId 0, a change of the whole observable, marks the icon dirty. Other ids return
+        // Only BR._all, a change of the whole observable, marks the icon dirty. Other ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caltania.hzj.BR;
 import com.caltania.hzj.R;
 import com.caltania.hzj.ui.fragment.MineFragment;
 import com.caltania.library.widget.EmptyLayoutView;
@@ -95,8 +96,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the view model's variable id. Any other id is rejected with false.
-        if (2 == variableId) {
+        // Any other id is rejected with false.
+        if (BR.viewModel == variableId) {
             setViewModel((MineFragment) variable);
         }
         else {

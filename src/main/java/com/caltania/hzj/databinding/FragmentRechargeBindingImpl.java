@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caltania.hzj.BR;
 import com.caltania.hzj.R;
 import com.caltania.hzj.ui.fragment.RechargeFragment;
 
@@ -65,7 +66,7 @@ public class FragmentRechargeBindingImpl extends FragmentRechargeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RechargeFragment) variable);
         }
         else {

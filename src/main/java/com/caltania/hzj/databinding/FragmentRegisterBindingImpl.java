@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.caltania.hzj.BR;
 import com.caltania.hzj.R;
 import com.caltania.hzj.ui.fragment.RegisterFragment;
 import com.caltania.library.utils.BindMipmapUtils;
@@ -84,7 +85,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegisterFragment) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         return false;
     }
     private boolean onChangeViewModelIsAgreement(ObservableBoolean ViewModelIsAgreement, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,13 +7,13 @@ package com.caltania.hzj.generated.callback;
 public final class OnClickListener implements android.view.View.OnClickListener {
     final Listener mListener;
     final int mSourceId;
-    public OnClickListener(Listener aListener, int sourceId) {
-        mListener = aListener;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
         mSourceId = sourceId;
     }
     @Override
-    public void onClick(android.view.View arg0) {
-        mListener._internalCallbackOnClick(mSourceId, arg0);
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
     }
     public interface Listener {
         void _internalCallbackOnClick(int sourceId, android.view.View view);
