@@ -12,7 +12,7 @@ class TypefaceUtils private constructor() {
      * Loads kaiti.ttf from assets on the first call, then returns the cached Typeface.
      */
     fun getTypeFace() = if (ty != null) ty!!
-    else Typeface.createFromAsset(BaseApplication.getContext().assets, "kaiti.ttf").also { ty = it }
+    else Typeface.createFromAsset(BaseApplication.context.assets, "kaiti.ttf").also { ty = it }
 
     companion object {
         val instance

@@ -35,11 +35,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     protected lateinit var viewDataBinding: DB
 
-    @get:JvmName("viewModelRef")
     lateinit var viewModel: VM
         protected set
-
-    fun getViewModel(): VM = viewModel
 
     protected var isActivityResume = false
 
@@ -50,7 +47,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.savedInstanceState = savedInstanceState
-        ActivityManager.instance.addActivity(this)
+        ActivityManager.getInstance().addActivity(this)
         // EventBus refuses to register a class with no @Subscribe method; onMainEvent below
         // satisfies that.
         EventBus.getDefault().register(this)
@@ -98,9 +95,6 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         startActivity(intent)
     }
 
-    fun getActivity(): Activity = this
-
-    @get:JvmName("activityRef")
     val activity: Activity get() = this
 
     override fun onResume() {
@@ -112,13 +106,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     override fun onPause() {
         super.onPause()
         isActivityResume = false
-        KeyBoardUtils.instance.hintKeyboard(this)
+        KeyBoardUtils.getInstance().hintKeyboard(this)
         pause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityManager.instance.removeActivity(this)
+        ActivityManager.getInstance().removeActivity(this)
         // Pairs with the register in onCreate so the bus stops holding this activity.
         EventBus.getDefault().unregister(this)
         destroy()
@@ -148,7 +142,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     }
 
     override fun httpException(e: HttpException) {
-        ToastUtils.instance.showCenter(e.msg)
+        ToastUtils.getInstance().showCenter(e.msg)
     }
 
     override fun destroy() {

@@ -9,15 +9,10 @@ abstract class BaseApplication : Application() {
 
     companion object {
         /**
-         * The application context, set in onCreate; read as BaseApplication.context or
-         * BaseApplication.getContext().
+         * The application context, set in onCreate; read as BaseApplication.context.
          */
-        @get:JvmName("appContext")
         lateinit var context: Context
             private set
-
-        @JvmStatic
-        fun getContext(): Context = context
     }
 
     override fun onCreate() {

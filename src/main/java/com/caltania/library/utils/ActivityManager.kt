@@ -25,10 +25,9 @@ class ActivityManager private constructor() {
     }
 
     companion object {
-        @get:JvmName("instanceRef")
-        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ActivityManager() }
+        private val singleton by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ActivityManager() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = singleton
     }
 }

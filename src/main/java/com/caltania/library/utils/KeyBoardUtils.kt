@@ -16,10 +16,9 @@ class KeyBoardUtils private constructor() {
     }
 
     companion object {
-        @get:JvmName("instanceRef")
-        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { KeyBoardUtils() }
+        private val singleton by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { KeyBoardUtils() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = singleton
     }
 }

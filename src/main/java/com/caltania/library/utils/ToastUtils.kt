@@ -16,10 +16,9 @@ class ToastUtils private constructor() {
     }
 
     companion object {
-        @get:JvmName("instanceRef")
-        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ToastUtils() }
+        private val singleton by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ToastUtils() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = singleton
     }
 }

@@ -64,15 +64,15 @@ class MainActivity() : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         Logger.d(ApiService.token)
 
-        getViewModel().getUserInfo(PreferencesUtils.getStringValues(this, "token"))
-        getViewModel().getTypeInfoList(0)
+        viewModel.getUserInfo(PreferencesUtils.getStringValues(this, "token"))
+        viewModel.getTypeInfoList(0)
     }
 
     override fun initViewModel() {
         super.initViewModel()
         // Every field is stored as a string. The push alias reads "user_id" back from preferences,
         // so it must run after the saves above.
-        getViewModel().ldUserInfoEntity.observe(this, Observer {
+        viewModel.ldUserInfoEntity.observe(this, Observer {
             it?.let {
                 PreferencesUtils.saveString(this, "user_id", it.htUserId.toString())
                 PreferencesUtils.saveString(this, "nickname", it.htUserName)
@@ -85,12 +85,12 @@ class MainActivity() : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 PreferencesUtils.saveString(this, "vip_no_used_num", it.htVipNumber.toString())
                 PreferencesUtils.saveString(this, "free_buy", it.htUserIsNew.toString())
                 UmengPushManger.getInstance()
-                    .setAlias(PushAgent.getInstance(getActivity()), PreferencesUtils.getStringValues(getActivity(), "user_id"))
+                    .setAlias(PushAgent.getInstance(activity), PreferencesUtils.getStringValues(activity, "user_id"))
             }
         })
 
         // An empty list is ignored, so the previous list and tiles stay as they were.
-        getViewModel().ldTypeInfoList.observe(this, Observer {
+        viewModel.ldTypeInfoList.observe(this, Observer {
             if (it.isNotEmpty()) {
                 typeInfoList = it
                 refreshType()
@@ -98,7 +98,7 @@ class MainActivity() : BaseActivity<MainViewModel, ActivityMainBinding>() {
         })
 
         // The last-edit button is shown only for a non-null entity with a non-empty htBookName.
-        getViewModel().ldPicBookEntity.observe(this, Observer {
+        viewModel.ldPicBookEntity.observe(this, Observer {
             picBookEntity = it
             if (picBookEntity == null) {
                 findViewById<ImageView>(R.id.btnLastEdit).visibility = View.GONE
@@ -118,7 +118,7 @@ class MainActivity() : BaseActivity<MainViewModel, ActivityMainBinding>() {
      */
     override fun resume() {
         super.resume()
-        getViewModel().lastEditPicBook(PreferencesUtils.getStringValues(this, "user_id"))
+        viewModel.lastEditPicBook(PreferencesUtils.getStringValues(this, "user_id"))
 
     }
 

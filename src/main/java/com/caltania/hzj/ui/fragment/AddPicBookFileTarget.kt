@@ -19,7 +19,7 @@ class AddPicBookFileTarget(private val fragment: EditPicBookFragment, private va
         // A matting image on the entity means index 1 is replaced by the new view, so it is
         // removed first.
         if (!fragment.isProtagonistView()) {
-            val picBookFileEntity = fragment.getPicBookFileEntity()
+            val picBookFileEntity = fragment.picBookFileEntity
             if (picBookFileEntity != null && !TextUtils.isEmpty(picBookFileEntity.htBookImagesByMatting)) {
                 fragment.requireView().findViewById<RelativeLayout>(R.id.rl_container).removeViewAt(1)
             }

@@ -20,7 +20,7 @@ class AddPicBookTarget(private val fragment: EditPicBookFragment, private val vi
             // Outside the protagonist view, a matting image on the entity means index 1 holds a
             // view that this one replaces, so it is removed first.
             if (!fragment.isProtagonistView()) {
-                val picBookFileEntity = fragment.getPicBookFileEntity()
+                val picBookFileEntity = fragment.picBookFileEntity
                 if (picBookFileEntity != null && !TextUtils.isEmpty(picBookFileEntity.htBookImagesByMatting)) {
                     fragment.requireView().findViewById<RelativeLayout>(R.id.rl_container).removeViewAt(1)
                 }

@@ -83,9 +83,7 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
         get() = activity as EditPicBookTableActivity
     private var picBgHeight: Int = 0
     private var picBgWidth: Int = 0
-    @get:JvmName("picBookFileEntityRef")
     var picBookFileEntity: PicBookFileEntity? = null
-    fun getPicBookFileEntity() = picBookFileEntity
     private var player: MediaPlayer? = null
     var playerAudioBg: MediaPlayer? = null
     //当前选中的人物或者前景
@@ -103,9 +101,7 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
      */
     var smallBgPosition = -1
     var playerAudioBgStatus = -1
-    @set:JvmName("playerStatusRef")
     var playerStatus = -1
-    fun setPlayerStatus(status: Int) { playerStatus = status }
     //当前文字背景所在的位置
     private var addTextBackGroupPosition = -1
 

@@ -100,7 +100,7 @@ class GifCreateRunnable(private val fragment: EditPicBookFragment) : Runnable {
 
             val fileP = GifMakeUtil.createGif(list, 150, fragment.defaultWidth, fragment.defaultHeight)
 
-            val picBookFileEntity = fragment.getPicBookFileEntity()
+            val picBookFileEntity = fragment.picBookFileEntity
             // The path goes on the entity, if there is one, before upload.
             picBookFileEntity?.imageFilePath = fileP
             fragment.uploadImage()

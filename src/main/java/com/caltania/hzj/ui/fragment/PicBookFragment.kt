@@ -131,7 +131,7 @@ class PicBookFragment : BaseListFragment<MinePicBookViewModel, FragmentPicBookBi
             R.id.btnDelete -> {
                 if (isEdit) {
                     val bottomBarPop = BottomBarPop(activity!!, 1)
-                    bottomBarPop.setOnMultiItemClickListener(object : OnMultiItemClickListener {
+                    bottomBarPop.onMultiItemClickListener = object : OnMultiItemClickListener {
                         override fun clickDelete() {
                             val adapter = baseListAdapter as PicBookAdapter
                             val selectList: List<Int> = adapter.selectList
@@ -154,7 +154,7 @@ class PicBookFragment : BaseListFragment<MinePicBookViewModel, FragmentPicBookBi
                         override fun dismiss() {
                             refreshEdit(false)
                         }
-                    })
+                    }
                     bottomBarPop.showAtLocation()
                 } else {
                     if (baseListAdapter != null && baseListAdapter!!.itemCount > 0) {

@@ -94,7 +94,7 @@ class PicWallFragment : BaseListFragment<PicWallViewModel, FragmentBaseListBindi
             R.id.tvRight -> {
                 if (isEdit) {
                     val bottomBarPop = BottomBarPop(activity!!, 1)
-                    bottomBarPop.setOnMultiItemClickListener(object : OnMultiItemClickListener {
+                    bottomBarPop.onMultiItemClickListener = object : OnMultiItemClickListener {
                         override fun clickDelete() {
                             val selectList: List<Int> = (baseListAdapter as PicWallAdapter).selectList
                             if (selectList.isEmpty()) {
@@ -111,7 +111,7 @@ class PicWallFragment : BaseListFragment<PicWallViewModel, FragmentBaseListBindi
                         override fun dismiss() {
                             refreshEdit(false)
                         }
-                    })
+                    }
                     bottomBarPop.showAtLocation()
                 } else {
                     if (baseListAdapter != null && baseListAdapter!!.itemCount > 0) {

@@ -28,22 +28,14 @@ class SharePreviewFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
     private var picBgHeight = 0//图片展示高度
     private var picBgWidth = 0//图片展示宽度
 
-    private var picBookFileEntity: PicBookFileEntity? = null
-
-    fun getPicBookFileEntity(): PicBookFileEntity? {
-        return picBookFileEntity
-    }
-
-    fun setPicBookFileEntity(picBookFileEntity: PicBookFileEntity?) {
-        this.picBookFileEntity = picBookFileEntity
-    }
+    var picBookFileEntity: PicBookFileEntity? = null
 
     companion object {
         fun newInstance(picBookFileEntity: PicBookFileEntity): SharePreviewFragment {
             val args = Bundle()
             val fragment = SharePreviewFragment()
             // The entity is stored as a Parcelable under BUNDLE. When arguments exist, initView
-            // reads it back and replaces any entity given through setPicBookFileEntity.
+            // reads it back and replaces any entity set on picBookFileEntity.
             args.putParcelable(BUNDLE, picBookFileEntity)
             fragment.arguments = args
             return fragment

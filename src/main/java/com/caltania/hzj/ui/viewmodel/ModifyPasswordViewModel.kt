@@ -19,7 +19,7 @@ class ModifyPasswordViewModel : BaseViewModel() {
             // Arguments are positional: the new password goes before the old one, following the
             // bean's constructor rather than this method's parameter order.
             disposeData(
-                ApiService.getInstance().getMineApi()
+                ApiService.instance.mineApi
                     .updatePassword(UpdatePasswordBean(userId, newPassword, oldPassword))
             )
 

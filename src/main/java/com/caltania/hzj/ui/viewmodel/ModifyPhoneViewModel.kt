@@ -18,7 +18,7 @@ class ModifyPhoneViewModel : CodeViewModel() {
             // The bean takes new phone, old phone, userId, password, code, which differs from this
             // method's parameter order.
             disposeData(
-                ApiService.getInstance().getMineApi()
+                ApiService.instance.mineApi
                     .updatePhone(UpdatePhoneBean(newPhone, oldPhone, userId, password, code))
             )
 

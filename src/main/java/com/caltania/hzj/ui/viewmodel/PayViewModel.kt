@@ -18,7 +18,7 @@ class PayViewModel : BaseViewModel() {
             ldDialogShow.value = true
             // Posts whatever disposeData returns; reached only if the request does not throw.
             ldPayInfoEntity.value = disposeData(
-                ApiService.getInstance().getPayApi().getPayInfo(PayBean(vipId, token, payType, buyNumber))
+                ApiService.instance.payApi.getPayInfo(PayBean(vipId, token, payType, buyNumber))
             )
             // The dialog hides only after the result is posted.
             ldDialogShow.value = false

@@ -13,7 +13,7 @@ class SuggestViewModel : BaseViewModel() {
         launch {
             ldDialogShow.value = true
             disposeData(
-                ApiService.getInstance().getMineApi()
+                ApiService.instance.mineApi
                     .suggest(
                         SuggestBean(
                             name,

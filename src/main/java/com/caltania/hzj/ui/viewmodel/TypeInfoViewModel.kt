@@ -14,7 +14,7 @@ open class TypeInfoViewModel : BaseViewModel() {
         launch {
             ldDialogShow.value = true
 
-            disposeData(ApiService.getInstance().getPicBookApi().getTypeInfo(TypeInfoBean(
+            disposeData(ApiService.instance.picBookApi.getTypeInfo(TypeInfoBean(
                 typeId
             ))
             ).apply {

@@ -31,7 +31,7 @@ open class UploadFileViewModel : BaseViewModel() {
 
             // A non-String result throws ClassCastException here, so no URL is posted.
             val url = disposeData(
-                ApiService.getInstance().getUploadApi().uploadFile(
+                ApiService.instance.uploadApi.uploadFile(
                      token,
                     map,
                     part

@@ -22,8 +22,7 @@ class BottomBarPop(
 ) : BasePop(activity),
     View.OnClickListener {
     private var binding: CommonBottomBarPopBinding? = null
-    private var onMultiItemClickListener: OnMultiItemClickListener? = null
-    fun setOnMultiItemClickListener(l: OnMultiItemClickListener?) { onMultiItemClickListener = l }
+    var onMultiItemClickListener: OnMultiItemClickListener? = null
 
     init {
         binding = DataBindingUtil.inflate(

@@ -14,8 +14,7 @@ import com.caltania.library.core.BasePop
 
 class ShowSharePop(activity: Activity) : BasePop(activity), View.OnClickListener {
     private var binding: CommonShowSharePopBinding? = null
-    private var onMultiShareListener: OnMultiShareListener? = null
-    fun setOnMultiShareListener(l: OnMultiShareListener?) { onMultiShareListener = l }
+    var onMultiShareListener: OnMultiShareListener? = null
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(activity),

@@ -470,7 +470,7 @@ class EditPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ActivityEd
             }
 
             R.id.btnOnePreview, R.id.btnTwoPreview -> {
-                currentFragment.setPlayerStatus(-1)
+                currentFragment.playerStatus = -1
                 currentFragment.playAudio()
             }
 

@@ -125,7 +125,7 @@ class MinePicBookDetailActivity :
             R.id.btnSelect -> {
                 if (isEditObserver.get()) {
                     val pop = BottomBarPop(this, 1)
-                    pop.setOnMultiItemClickListener(object : OnMultiItemClickListener {
+                    pop.onMultiItemClickListener = object : OnMultiItemClickListener {
                         // Leaving the bottom bar also leaves edit mode. The redraw hides the
                         // selection state on every tile.
                         override fun dismiss() {
@@ -177,7 +177,7 @@ class MinePicBookDetailActivity :
                         override fun clickShare() {
                         }
 
-                    })
+                    }
                     pop.showAtLocation()
                 } else {
                     isEditObserver.set(true)

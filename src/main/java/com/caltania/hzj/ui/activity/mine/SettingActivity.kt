@@ -123,7 +123,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ViewDataBinding>() {
                             // Leaves for the login screen first, then clears the token held by
                             // ApiService.
                             ExitUtils.exitToLogin(activity)
-                            ApiService.setToken("")
+                            ApiService.token = ""
                         }
 
                         override fun leftClickInterface() {

@@ -62,7 +62,7 @@ class SearchActivity : BaseListActivity<PicBookViewModel, ViewDataBinding, Multi
 
     override fun initViewModel() {
         super.initViewModel()
-        getViewModel().ldMultiPicBookList.observe(this, object : Observer<MutableList<MultiPicBookEntity>?> {
+        viewModel.ldMultiPicBookList.observe(this, object : Observer<MutableList<MultiPicBookEntity>?> {
             override fun onChanged(list: MutableList<MultiPicBookEntity>?) {
                 // Each non-empty result advances page so the next load asks for the following
                 // page. An empty result after the first page means there are no more results, so
@@ -106,7 +106,7 @@ class SearchActivity : BaseListActivity<PicBookViewModel, ViewDataBinding, Multi
 
     override fun loadingData() {
         // The query carries the stored user id, the current page and the live search text.
-        getViewModel().getMultiPicBookList(PreferencesUtils.getStringValues(this, "user_id"), page, -1, etSearch.text.toString())
+        viewModel.getMultiPicBookList(PreferencesUtils.getStringValues(this, "user_id"), page, -1, etSearch.text.toString())
     }
 
     override fun httpException(e: HttpException) {

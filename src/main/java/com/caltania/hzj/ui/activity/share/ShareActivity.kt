@@ -66,8 +66,8 @@ class ShareActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
         when (v?.id) {
             R.id.btnLeft -> finish()
             R.id.btnShare -> {
-                val shareDialog = ShowSharePop(getActivity())
-                shareDialog.setOnMultiShareListener(object : OnMultiShareListener {
+                val shareDialog = ShowSharePop(activity)
+                shareDialog.onMultiShareListener = object : OnMultiShareListener {
                     override fun onShare(type: Int) {
                         // Any type other than 0, 1 or 2 leaves shareMedia null, and it is still
                         // passed to ShareUtils.
@@ -90,7 +90,7 @@ class ShareActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
                             // whatever URL ivBg currently holds, and video shares send the link,
                             // cover and the edited or default texts.
                             if (TextUtils.isEmpty(picBookFileEntity?.videoUrl)) {
-                                ShareUtils.getInstance().shareImage(getActivity(), shareMedia, ivBg.imageUrl, object : UMShareListener {
+                                ShareUtils.getInstance().shareImage(activity, shareMedia, ivBg.imageUrl, object : UMShareListener {
                                     override fun onCancel(p0: SHARE_MEDIA?) {
                                     }
 
@@ -108,7 +108,7 @@ class ShareActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
                                  * 分享视频
                                  */
                                 picBookFileEntity?.apply {
-                                    ShareUtils.getInstance().shareVideo(getActivity(), videoUrl, getTitleText(), getContentText(), videoCover, shareMedia, object : UMShareListener {
+                                    ShareUtils.getInstance().shareVideo(activity, videoUrl, getTitleText(), getContentText(), videoCover, shareMedia, object : UMShareListener {
                                         override fun onCancel(p0: SHARE_MEDIA?) {
                                         }
 
@@ -125,7 +125,7 @@ class ShareActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
                             }
                         }
                     }
-                })
+                }
                 shareDialog.showAtLocation()
             }
         }

@@ -68,7 +68,7 @@ class ModifyPhoneActivity : BaseActivity<ModifyPhoneViewModel, ActivityModifyPho
                 ToastUtils.getInstance().showCenter("修改手机号成功")
                 // Runs only after the server reports success, and stores whatever the field holds
                 // when that result arrives.
-                PreferencesUtils.saveString(getActivity(), "phone",findViewById<EditText>(R.id.etNewPhone).text.toString())
+                PreferencesUtils.saveString(activity, "phone",findViewById<EditText>(R.id.etNewPhone).text.toString())
                 finish()
             }
         })
