@@ -78,7 +78,7 @@ class DownLoadActivity : BaseActivity<BaseViewModel, ActivityDownLoadBinding>() 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return true
+            true
         } else super.onKeyDown(keyCode, event)
     }
 

@@ -27,7 +27,7 @@ import com.kwz.glideimageview.progress.GlideApp
 import com.orhanobut.logger.Logger
 import com.umeng.message.PushAgent
 
-class MainActivity() : BaseActivity<MainViewModel, ActivityMainBinding>() {
+class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     private var picBookEntity: PicBookEntity? = null
     private var typeInfoList: List<TypeInfoEntity>? = null
 
@@ -41,8 +41,8 @@ class MainActivity() : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun initView() {
         // Closes this screen when it is not the root of its task; the rest of initView still runs.
-        if (!isTaskRoot()) {
-            finish();
+        if (!isTaskRoot) {
+            finish()
         }
         // Set from preferences before the view-model requests below are issued.
         ApiService.token = PreferencesUtils.getStringValues(this, "token")

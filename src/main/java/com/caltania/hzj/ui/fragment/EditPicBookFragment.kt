@@ -65,7 +65,7 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
 
     companion object {
         const val CROP_IMAGE_REQUEST_CODE = 1
-        private var CUT_OK = 2
+        private const val CUT_OK = 2
 
         fun newInstance(picBookFileEntity: PicBookFileEntity): EditPicBookFragment {
             val args = Bundle()
@@ -545,8 +545,7 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
                 )
                 rlParams.addRule(RelativeLayout.CENTER_IN_PARENT)
                 val rlContainer = requireView().findViewById<RelativeLayout>(R.id.rl_container)
-                val imageView =
-                    com.kwz.glideimageview.GlideImageView(requireActivity()) //主角
+                val imageView = GlideImageView(requireActivity()) //主角
                 imageView.loadImage(
                     it.htBookImagesByMatting,
                     0

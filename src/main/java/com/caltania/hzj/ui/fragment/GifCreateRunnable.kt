@@ -45,8 +45,7 @@ class GifCreateRunnable(private val fragment: EditPicBookFragment) : Runnable {
                     val bitmapDrawable = childView.drawable as BitmapDrawable
                     canvas_background.drawBitmap(bitmapDrawable.bitmap, 0f, 0f, null)
                 } else if (childView is SingleTouchView) {
-                    val image = childView
-                    canvas_background.drawBitmap(image.getmBitmap()!!, image.getIntentMatrix(), null)
+                    canvas_background.drawBitmap(childView.getmBitmap()!!, childView.getIntentMatrix(), null)
                 } else if (childView is EditTouchView) {
                     val rlp = childView.layoutParams as RelativeLayout.LayoutParams
                     val resultBitmap = childView.getStrokeEditView().getBitmap()
@@ -64,7 +63,7 @@ class GifCreateRunnable(private val fragment: EditPicBookFragment) : Runnable {
                     val rlp = view.layoutParams as RelativeLayout.LayoutParams
                     val gifDecoder = GifDecoder()
                     val url = view.getUrl()
-                    Logger.d(url, *arrayOfNulls<Any>(0))
+                    Logger.d(url)
                     val result = gifDecoder.read(fragment.getGifInputStream(url))
                     // Only reads returning STATUS_OK are used; count ends as the longest frame count.
                     if (result == GifDecoder.STATUS_OK) {
@@ -83,12 +82,11 @@ class GifCreateRunnable(private val fragment: EditPicBookFragment) : Runnable {
                     val cas = Canvas(bitmap)
                     cas.drawBitmap(bitmap_backgroud, 0f, 0f, null)
                     for (map in gifArrays) {
-                        val map1 = map as Map<String?, Any>
-                        val left = map1["left"] as Float
-                        val top = map1["top"] as Float
-                        val frames = map1["list"] as Array<GifDecoder.GifFrame>
+                        val left = map["left"] as Float
+                        val top = map["top"] as Float
+                        val frames = map["list"] as Array<GifDecoder.GifFrame>
                         val index1 = i % frames.size
-                        cas.drawBitmap(frames[index1].image!!, left, top, null);
+                        cas.drawBitmap(frames[index1].image!!, left, top, null)
                     }
                     list.add(bitmap)
                 }

@@ -1,6 +1,5 @@
 package com.caltania.hzj.ui.fragment
 
-import android.app.Activity
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
@@ -106,8 +105,7 @@ class PreviewPicBookFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
         }
          val rlContainer = requireView().findViewById<RelativeLayout>(R.id.rl_container)
          rlContainer.layoutParams.width = picBgWidth
-        val rlContainer2 = requireView().findViewById<RelativeLayout>(R.id.rl_container)
-        rlContainer2.layoutParams.height = picBgHeight
+        rlContainer.layoutParams.height = picBgHeight
     }
 
     /**
@@ -126,7 +124,7 @@ class PreviewPicBookFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
      * 处理错误事件
      */
     override fun httpException(e: HttpException) {
-        ExitUtils.exitCode(activity as Activity?, e)
+        ExitUtils.exitCode(activity, e)
     }
 
     override fun getLayoutId(): Int {

@@ -1,6 +1,5 @@
 package com.caltania.hzj.ui.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -107,13 +106,13 @@ class RechargeFragment : BaseFragment<RechargeViewModel, FragmentRechargeBinding
     override fun onClick(v : View?) {
         when(v?.id){
             R.id.btnLeft -> activity?.finish()
-            R.id.ivRight -> startActivity(activity as Activity?, SettingActivity::class.java, null)
+            R.id.ivRight -> startActivity(activity, SettingActivity::class.java, null)
             // A selectPosition of -1 means no plan is selected yet, so Buy is ignored.
             R.id.btnBuy -> if(selectPosition != -1) {
                 val bundle = Bundle()
                 // The selected plan is passed to BuyVipActivity under the BUNDLE key.
                 bundle.putParcelable(BUNDLE, vipSelectAdapter?.getItem(selectPosition))
-                startActivity(activity as Activity?, BuyVipActivity::class.java, bundle)
+                startActivity(activity, BuyVipActivity::class.java, bundle)
             }
         }
     }
@@ -122,6 +121,6 @@ class RechargeFragment : BaseFragment<RechargeViewModel, FragmentRechargeBinding
      * 处理错误事件
      */
     override fun httpException(e: HttpException) {
-       ExitUtils.exitCode(activity as Activity?, e)
+       ExitUtils.exitCode(activity, e)
     }
 }

@@ -180,12 +180,12 @@ public class ShowPromptDialog extends AppCompatDialog {
 
         View mBaseView = LayoutInflater.from(mContext).inflate(R.layout.common_prompt_dialog, null);
 
-        topImg = (ImageView) mBaseView.findViewById(R.id.topImg);
-        tvTitle = (TextView) mBaseView.findViewById(R.id.tvTitle);
-        tvContent = (TextView) mBaseView.findViewById(R.id.tvContent);
-        btnLeft = (TextView) mBaseView.findViewById(R.id.btnLeft);
-        btnRight = (TextView) mBaseView.findViewById(R.id.btnRight);
-        btnDismiss = (ImageView) mBaseView.findViewById(R.id.btnDismiss);
+        topImg = mBaseView.findViewById(R.id.topImg);
+        tvTitle = mBaseView.findViewById(R.id.tvTitle);
+        tvContent = mBaseView.findViewById(R.id.tvContent);
+        btnLeft = mBaseView.findViewById(R.id.btnLeft);
+        btnRight = mBaseView.findViewById(R.id.btnRight);
+        btnDismiss = mBaseView.findViewById(R.id.btnDismiss);
         // Must come before content is added, because requesting a window feature after that
         // throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);// 隐藏标题

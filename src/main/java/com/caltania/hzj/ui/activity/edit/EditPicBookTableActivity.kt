@@ -135,7 +135,7 @@ class EditPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ActivityEd
         gifAdapter = GifAdapter(this)
         gifAdapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                gifAdapter?.getItem(position)?.let { it ->
+                gifAdapter?.getItem(position)?.let {
                     picSelectItemAdapter?.let { adapter ->
                         val firstItem = adapter.getItem(0)
                         // An item of type -1 at index 0 is the page-specific entry added from
@@ -204,8 +204,7 @@ class EditPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ActivityEd
                     val tableData = ArrayList<TableEntity>()
 
 
-                    for ((index, item) in it.htBookImages.withIndex()) {
-                        val picBookFileEntity = item
+                    for ((index, picBookFileEntity) in it.htBookImages.withIndex()) {
                         // Only page 0 seeds the page-specific entry at load time. Later pages get
                         // theirs in onPageSelected.
                         if (index == 0 && !picBookFileEntity.htBookLittleMatching.isNullOrEmpty()) {
@@ -305,7 +304,7 @@ class EditPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ActivityEd
                                 if (fragment.isSave && previewType != 1) {
                                     ShowPromptDialog(activity).showNoImgPrompt("系统提示", "保存上页的编辑吗？", "取消", "确定", false, object : PromptDialogInterface {
                                         override fun rightClickInterface() {
-                                            (supportFragmentManager.fragments[findViewById<CustomViewPager>(R.id.viewPager).currentItem - 1] as (EditPicBookFragment)).save()
+                                            (supportFragmentManager.fragments[findViewById<CustomViewPager>(R.id.viewPager).currentItem - 1] as EditPicBookFragment).save()
                                         }
 
                                         override fun leftClickInterface() {
@@ -336,7 +335,7 @@ class EditPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ActivityEd
         viewModel.ldDeletePicBookSuccess.observe(this, Observer<Boolean> {
             if (it) {
                 ToastUtils.getInstance().showCenter("删除成功，请重新编辑")
-                (supportFragmentManager.fragments[findViewById<CustomViewPager>(R.id.viewPager).currentItem] as (EditPicBookFragment)).resetEdit()
+                (supportFragmentManager.fragments[findViewById<CustomViewPager>(R.id.viewPager).currentItem] as EditPicBookFragment).resetEdit()
             }
         })
 

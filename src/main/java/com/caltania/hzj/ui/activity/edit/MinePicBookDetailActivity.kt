@@ -1,6 +1,5 @@
 package com.caltania.hzj.ui.activity.edit
 
-import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -137,7 +136,7 @@ class MinePicBookDetailActivity :
 
                         override fun clickDelete() {
                             pop.dismiss()
-                            ShowPromptDialog(activity as Context).showNoImgPrompt("系统消息",
+                            ShowPromptDialog(activity).showNoImgPrompt("系统消息",
                                 "确定删除选中编辑记录吗?",
                                 "取消",
                                 "确定",
@@ -160,7 +159,7 @@ class MinePicBookDetailActivity :
                                             viewModel.deletePicBook(
                                                 this.htBookUserId.toString(),
                                                 PreferencesUtils.getStringValues(
-                                                    activity as Context,
+                                                    activity,
                                                     "user_id"
                                                 ),
                                                 selectList.list ?: listOf(),

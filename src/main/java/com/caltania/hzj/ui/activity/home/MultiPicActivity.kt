@@ -38,9 +38,9 @@ class MultiPicActivity :
 
     override fun initView() {
         super.initView()
-        findViewById<ImageView>(com.caltania.hzj.R.id.btnLeft).setOnClickListener(this)
-        findViewById<TextView>(com.caltania.hzj.R.id.tvTitle).text = intent.getBundleExtra(BUNDLE).getString(BUNDLE)
-        findViewById<ImageView>(com.caltania.hzj.R.id.ivRight).run {
+        findViewById<ImageView>(R.id.btnLeft).setOnClickListener(this)
+        findViewById<TextView>(R.id.tvTitle).text = intent.getBundleExtra(BUNDLE).getString(BUNDLE)
+        findViewById<ImageView>(R.id.ivRight).run {
             setImageResource(R.mipmap.icon_main_right)
             setOnClickListener(this@MultiPicActivity)
             visibility = View.VISIBLE
@@ -52,10 +52,10 @@ class MultiPicActivity :
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            com.caltania.hzj.R.id.btnLeft -> {
+            R.id.btnLeft -> {
                 finish()
             }
-            com.caltania.hzj.R.id.ivRight -> {
+            R.id.ivRight -> {
                 startActivity(this, HomeActivity::class.java, null)
             }
 
@@ -79,7 +79,7 @@ class MultiPicActivity :
                     // An empty result leaves page unchanged, and the load-complete toast appears
                     // only once page has passed 1.
                     if (page > 1) {
-                        ToastUtils.getInstance().showCenter(getString(com.caltania.hzj.R.string.load_complete))
+                        ToastUtils.getInstance().showCenter(getString(R.string.load_complete))
                     }
                 }
                 // Runs on both branches so the refresh or load-more indicator stops even when
@@ -90,7 +90,7 @@ class MultiPicActivity :
     }
 
     override fun getLayoutId(): Int {
-        return com.caltania.hzj.R.layout.activity_multi_pic_list
+        return R.layout.activity_multi_pic_list
     }
 
     override fun getAdapter(): BaseListAdapter<MultiPicBookEntity> {

@@ -39,8 +39,8 @@ class PreviewPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ViewDat
         // A missing id gives 0 and a missing name gives an empty title.
         bookId = intent.getBundleExtra(BUNDLE).getInt(BUNDLE, 0)
         bookName = intent.getBundleExtra(BUNDLE).getString(BOOK_NAME, "")
-        findViewById<ImageView>(com.caltania.hzj.R.id.btnLeft).setOnClickListener(this)
-        findViewById<TextView>(com.caltania.hzj.R.id.tvTitle).text = bookName
+        findViewById<ImageView>(R.id.btnLeft).setOnClickListener(this)
+        findViewById<TextView>(R.id.tvTitle).text = bookName
         findViewById<TextView>(R.id.btnBuy).setOnClickListener(this)
     }
 
@@ -50,18 +50,17 @@ class PreviewPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ViewDat
             override fun onChanged(t: PicBookDetailEntity?) {
                 // A null detail or an empty image list leaves the pager and counter untouched.
                 if (t != null && t.htBookImages.isNotEmpty()) {
-                    findViewById<TextView>(com.caltania.hzj.R.id.tvNum).text = formatNum(1)
-                    findViewById<TextView>(com.caltania.hzj.R.id.tvTotalNum).text =
+                    findViewById<TextView>(R.id.tvNum).text = formatNum(1)
+                    findViewById<TextView>(R.id.tvTotalNum).text =
                         "  /  " + formatNum(t.htBookImages.size)
-                    val fragmentManager = supportFragmentManager
-                    val fragmentAdapter = TableFragmentStatePagerAdapter(fragmentManager)
+                    val fragmentAdapter = TableFragmentStatePagerAdapter(supportFragmentManager)
                     val list = ArrayList<TableEntity>()
                     // Each image gets its zero-based index and the book id as a string before its
                     // fragment is built from it.
-                    t.htBookImages.forEachIndexed { index, it ->
-                        it.position = index
-                        it.bookId = bookId.toString()
-                        val fragment = PreviewPicBookFragment.newInstance(it)
+                    t.htBookImages.forEachIndexed { index, image ->
+                        image.position = index
+                        image.bookId = bookId.toString()
+                        val fragment = PreviewPicBookFragment.newInstance(image)
                         list.add(TableEntity("", fragment))
                     }
                     // Keeps every page fragment alive, so swiping never rebuilds one; memory grows
@@ -116,7 +115,7 @@ class PreviewPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ViewDat
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            com.caltania.hzj.R.id.btnLeft -> {
+            R.id.btnLeft -> {
                 finish()
             }
             R.id.btnBuy -> {

@@ -30,7 +30,7 @@ class ConsumeDetailActivity :
     override fun initView() {
         super.initView()
         findViewById<ImageView>(R.id.btnLeft).setOnClickListener(this)
-        (findViewById<View>(R.id.tvTitle) as TextView).text = "年账单"
+        findViewById<TextView>(R.id.tvTitle).text = "年账单"
         findViewById<TextView>(R.id.tvYear).text = "${year}年"
         findViewById<TextView>(R.id.btnPrevious).setOnClickListener(this)
         findViewById<TextView>(R.id.btnNext).setOnClickListener(this)

@@ -40,7 +40,7 @@ class CropPicActivity : BaseActivity<BaseViewModel, ActivityCropPicBinding>() {
         }
 
         findViewById<ImageView>(R.id.btnLeft).setOnClickListener(this)
-        (findViewById<View>(R.id.tvTitle) as TextView).text = title
+        findViewById<TextView>(R.id.tvTitle).text = title
 
         val ivRight = findViewById<ImageView>(R.id.ivRight)
         ivRight.setImageResource(R.mipmap.icon_edit_yes)

@@ -16,7 +16,7 @@ import com.caltania.library.entity.HttpException
 class MineBusinessActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
     override fun initView() {
         findViewById<ImageView>(R.id.btnLeft).setOnClickListener(this)
-        (findViewById<View>(R.id.tvTitle) as TextView).text = "商务合作"
+        findViewById<TextView>(R.id.tvTitle).text = "商务合作"
 
     }
 

@@ -18,7 +18,7 @@ class ServiceCenterActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
 
     override fun initView() {
         findViewById<ImageView>(R.id.btnLeft).setOnClickListener(this)
-        (findViewById<View>(R.id.tvTitle) as TextView).text = "客服与常见问题"
+        findViewById<TextView>(R.id.tvTitle).text = "客服与常见问题"
 
     }
 
