@@ -33,8 +33,8 @@ public class RecorderUtils {
     }
 
     /**
-     * Recorder status codes 1 and 2 drive the start and finish callbacks; negative codes report
-     * errors and stop recording.
+     * The recorder's MSG_REC_STARTED and MSG_REC_STOPPED drive the start and finish callbacks; its
+     * MSG_ERROR codes report errors and stop recording.
      */
     public void initRecorder(String path, final OnRecorderListener onRecorderListener) {
         try {
@@ -47,35 +47,35 @@ public class RecorderUtils {
                     switch (msg.what) {
                         // Resets the countdown so the duration passed to onFinish is measured from
                         // this start.
-                        case 1:
+                        case MP3Recorder.MSG_REC_STARTED:
                             //开始录音事件
                             maxTime = 60;
                             onRecorderListener.onStartRecord();
                             break;
                         // The duration is the seconds counted down since start: after 15 ticks
                         // maxTime is 45, so 60 - 45 = 15.
-                        case 2:
+                        case MP3Recorder.MSG_REC_STOPPED:
                             //录音完成
                             //返回文件路径和录音时长
                             onRecorderListener.onFinish(mRecorder.getFilePath(), 60 - maxTime);
                             break;
-                        // Codes -1, -2 and -4 to -7 fall through to the same error handling.
-                        case -1:
+                        // Every error but MSG_ERROR_REC_START falls through to the same error handling.
+                        case MP3Recorder.MSG_ERROR_GET_MIN_BUFFERSIZE:
                             //录音出现错误
-                        case -2:
+                        case MP3Recorder.MSG_ERROR_CREATE_FILE:
                             //录音出现错误
-                        case -4:
+                        case MP3Recorder.MSG_ERROR_AUDIO_RECORD:
                             //录音出现错误
-                        case -5:
+                        case MP3Recorder.MSG_ERROR_AUDIO_ENCODE:
                             //录音出现错误
-                        case -6:
+                        case MP3Recorder.MSG_ERROR_READ:
                             //读取错误
-                        case -7:
+                        case MP3Recorder.MSG_ERROR_ENCODE:
                             //编码错误
                             onRecorderListener.onError();
                             stopRecorder();
                             break;
-                        case -3:
+                        case MP3Recorder.MSG_ERROR_REC_START:
                             //初始化错误
                             onRecorderListener.onInitError();
                             stopRecorder();
