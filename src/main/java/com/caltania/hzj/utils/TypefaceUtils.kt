@@ -5,14 +5,14 @@ import com.caltania.library.core.BaseApplication
 
 class TypefaceUtils private constructor() {
 
-    private var ty: Typeface? = null
+    private var typeface: Typeface? = null
 
 
     /**
      * Loads kaiti.ttf from assets on the first call, then returns the cached Typeface.
      */
-    fun getTypeFace() = if (ty != null) ty!!
-    else Typeface.createFromAsset(BaseApplication.context.assets, "kaiti.ttf").also { ty = it }
+    fun getTypeFace() = if (typeface != null) typeface!!
+    else Typeface.createFromAsset(BaseApplication.context.assets, "kaiti.ttf").also { typeface = it }
 
     companion object {
         val instance

@@ -21,14 +21,14 @@ class MinePicBookDetailAdapter(context: Context?) : BaseListAdapter<PicBookFileE
      * Width in pixels of one of three columns. It stays 0 when no context or display metrics are
      * available.
      */
-    private var picWitch: Int = 0
+    private var picWidth: Int = 0
     var isEdit: Boolean = false
 
     init {
         val displayMetrics = context?.resources?.displayMetrics
         // Subtracts 32 + 40 + 20*2 = 112 dp of fixed spacing, then splits the rest three ways.
         // E.g. 1080 px at density 3: (1080 - 336) / 3 = 248 px.
-        picWitch =
+        picWidth =
             if (context != null && displayMetrics != null) {
                 (displayMetrics.widthPixels - DensityUtil.dip2px(
                     context,
@@ -58,7 +58,7 @@ class MinePicBookDetailAdapter(context: Context?) : BaseListAdapter<PicBookFileE
         val dataBinding: CommonMinePicBookDetailItemBinding =
             holder.dataBinding as CommonMinePicBookDetailItemBinding
         // Height is 4/3 of the column width with integer division, e.g. 248 gives 330.
-        dataBinding.rlContainer.layoutParams.height = picWitch * 4 / 3
+        dataBinding.rlContainer.layoutParams.height = picWidth * 4 / 3
         val item = getItem(position)
         // Both are reset first because rows are recycled and only some branches show them again.
         dataBinding.ivPlayer.visibility = View.GONE
@@ -105,9 +105,9 @@ class MinePicBookDetailAdapter(context: Context?) : BaseListAdapter<PicBookFileE
         // sets delVideo to 1 and adds no position. With nothing selected the list is empty.
         val deletePicBookBean = DeletePicBookBean()
         val list = ArrayList<Int>()
-        listData.forEachIndexed { index, petPicBookList ->
-            if (petPicBookList.isSelectState) {
-                if (TextUtils.isEmpty(petPicBookList.videoUrl)) {
+        listData.forEachIndexed { index, fileEntity ->
+            if (fileEntity.isSelectState) {
+                if (TextUtils.isEmpty(fileEntity.videoUrl)) {
                     list.add(index)
                 } else {
                     deletePicBookBean.delVideo = 1

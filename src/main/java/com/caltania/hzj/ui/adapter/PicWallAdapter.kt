@@ -28,12 +28,12 @@ class PicWallAdapter(context: Context?) : BaseListAdapter<PicEntity>(context) {
 
     }
 
-    private var picWitch = 0
+    private var picWidth = 0
     init {
         // Four columns separated by five 8dp gaps; 0 when no display metrics are available
         val displayMetrics = context?.resources?.displayMetrics
         // For example, with widthPixels 1080 and dip2px returning 24: (1080 - 120) / 4 = 240.
-        picWitch = if (context != null && displayMetrics != null) {
+        picWidth = if (context != null && displayMetrics != null) {
             (displayMetrics.widthPixels - DensityUtil.dip2px(context, 8f) * 5) / 4
         } else {
             0
@@ -53,8 +53,8 @@ class PicWallAdapter(context: Context?) : BaseListAdapter<PicEntity>(context) {
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val viewBinding = holder.dataBinding as CommonPicWallItemBinding
         viewBinding.entity=getItem(position)
-        // Height follows the computed column width; with picWitch at 0 the image gets no height.
-        viewBinding.ivIcon.layoutParams.height = picWitch
+        // Height follows the computed column width; with picWidth at 0 the image gets no height.
+        viewBinding.ivIcon.layoutParams.height = picWidth
         // Set in both branches since holders are reused.
         if (this.isEdit) {
             viewBinding.ivSelect.visibility = View.VISIBLE

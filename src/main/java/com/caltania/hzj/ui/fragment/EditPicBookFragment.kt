@@ -151,8 +151,8 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
 
     override fun initViewModel() {
         super.initViewModel()
-        viewModel.ldDeductionPicUrl.observe(this, Observer<String> { file ->
-            addPicBook(file, selectSingleTouchView)
+        viewModel.ldDeductionPicUrl.observe(this, Observer<String> { url ->
+            addPicBook(url, selectSingleTouchView)
         })
         // type 0 is the page image and any other type is audio. This matches the last argument of
         // uploadFile in uploadImage and uploadAudio.
@@ -593,7 +593,7 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
      * 1+1+1+2+3 = 8 children; any other count means layers were added or removed. The text
      * background image is not part of this count.
      */
-    val isSave: Boolean get() {
+    val hasUnsavedEdits: Boolean get() {
         if (picBookFileEntity != null) {
             if (!TextUtils.isEmpty(picBookFileEntity!!.getAudioFilePath()))
                 return true
@@ -756,8 +756,8 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
 
     @Throws(IOException::class)
     internal fun getGifInputStream(url: String): InputStream? {
-        val url1 = URL(url)
-        val conn = url1.openConnection() as HttpURLConnection
+        val gifUrl = URL(url)
+        val conn = gifUrl.openConnection() as HttpURLConnection
         conn.requestMethod = "GET"
         conn.setRequestProperty("Charset", "UTF-8")
         conn.connect()
@@ -976,9 +976,8 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
         }
     }
 
-    fun setLastIconSaveShowOrHide(type: Int) {
-        // type is a View visibility constant (VISIBLE, INVISIBLE or GONE).
-        requireView().findViewById<ImageView>(R.id.ivSave).visibility = type
+    fun setLastIconSaveShowOrHide(visibility: Int) {
+        requireView().findViewById<ImageView>(R.id.ivSave).visibility = visibility
     }
 
     /**
@@ -987,9 +986,9 @@ class EditPicBookFragment : BaseFragment<EditPicBookViewModel, FragmentEditPicBo
      * that file, not as a bitmap extra.
      */
     fun clipPhoto(uri: Uri) {
-        val inputFilePath = FileManagerUtils.getInstance().compressFolder
+        val compressFolder = FileManagerUtils.getInstance().compressFolder
         val fileName = "${System.currentTimeMillis()}.jpg"
-        val file = File(inputFilePath, fileName)
+        val file = File(compressFolder, fileName)
         //crop表示进行裁剪操作
         val intent = Intent("com.android.camera.action.CROP")
         intent.setDataAndType(uri, "image/*")

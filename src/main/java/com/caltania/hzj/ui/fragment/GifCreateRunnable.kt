@@ -28,8 +28,8 @@ class GifCreateRunnable(private val fragment: EditPicBookFragment) : Runnable {
             val list = ArrayList<Bitmap>()
             // Child 0 must be an ImageView holding a BitmapDrawable; anything else throws.
             val container_view = fragment.requireView().findViewById<RelativeLayout>(R.id.rl_container).getChildAt(0)
-            val bitmap_backgroud2 = (container_view as ImageView).drawable as BitmapDrawable
-            val background = bitmap_backgroud2.bitmap
+            val backgroundDrawable = (container_view as ImageView).drawable as BitmapDrawable
+            val background = backgroundDrawable.bitmap
             //得到背景图片
             val bitmap_backgroud = Bitmap.createBitmap(background.width, background.height, Bitmap.Config.ARGB_8888)//背景
             val canvas_background = Canvas(bitmap_backgroud)
@@ -85,8 +85,8 @@ class GifCreateRunnable(private val fragment: EditPicBookFragment) : Runnable {
                         val left = map["left"] as Float
                         val top = map["top"] as Float
                         val frames = map["list"] as Array<GifDecoder.GifFrame>
-                        val index1 = i % frames.size
-                        cas.drawBitmap(frames[index1].image!!, left, top, null)
+                        val frameIndex = i % frames.size
+                        cas.drawBitmap(frames[frameIndex].image!!, left, top, null)
                     }
                     list.add(bitmap)
                 }
@@ -96,11 +96,11 @@ class GifCreateRunnable(private val fragment: EditPicBookFragment) : Runnable {
                 list.add(bitmap_backgroud)
             }
 
-            val fileP = GifMakeUtil.createGif(list, 150, fragment.defaultWidth, fragment.defaultHeight)
+            val gifFilePath = GifMakeUtil.createGif(list, 150, fragment.defaultWidth, fragment.defaultHeight)
 
             val picBookFileEntity = fragment.picBookFileEntity
             // The path goes on the entity, if there is one, before upload.
-            picBookFileEntity?.imageFilePath = fileP
+            picBookFileEntity?.imageFilePath = gifFilePath
             fragment.uploadImage()
         } catch (e: Exception) {
             // Without an attached activity, no failure is shown.

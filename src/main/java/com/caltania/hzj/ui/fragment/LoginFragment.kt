@@ -195,11 +195,11 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(), UMAu
     }
 
 
-    override fun onComplete(share_media: SHARE_MEDIA?, action: Int, map: MutableMap<String, String>?) {
+    override fun onComplete(platform: SHARE_MEDIA?, action: Int, map: MutableMap<String, String>?) {
         Logger.d(map)
         // A null map skips the login entirely.
         map?.let {
-            when (share_media) {
+            when (platform) {
 
                 // The login type codes are 1 for WeChat, 2 for QQ and 3 for Sina. Any other
                 // platform keeps the previous thirdLoginEntity, and that entity is used for the

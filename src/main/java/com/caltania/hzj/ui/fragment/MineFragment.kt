@@ -110,7 +110,7 @@ class MineFragment : BaseListFragment<ConsumeDetailViewModel, FragmentMineBindin
             R.id.tvStartTime -> {
                 val datePickerDialog = DatePickerDialog(context,
                     object : DatePickerDialog.OnDateSetListener {
-                        override fun onDateSet(DatePicker: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+                        override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
                             // The picker's month is 0-based, so month index 2 becomes "3", and
                             // "yyyy-M-d" to "yyyy-MM-dd" pads it to "03" so the shown text is in
                             // the form loadingData sends.
@@ -130,7 +130,7 @@ class MineFragment : BaseListFragment<ConsumeDetailViewModel, FragmentMineBindin
             R.id.tvEndTime -> {
                 val datePickerDialog = DatePickerDialog(context,
                     object : DatePickerDialog.OnDateSetListener {
-                        override fun onDateSet(DatePicker: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+                        override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
                             requireView().findViewById<TextView>(R.id.tvEndTime).text = TimeUtils.formatDate(
                                 "${year}-${monthOfYear + 1}-$dayOfMonth",
                                 "yyyy-M-d",

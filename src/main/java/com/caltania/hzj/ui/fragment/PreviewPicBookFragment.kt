@@ -85,8 +85,8 @@ class PreviewPicBookFragment : BaseFragment<BaseViewModel, ViewDataBinding>() {
     }
 
     private fun measureBgWidthHeight(){
-        val heightPixels = DensityUtil.dip2px(context,265f)
-        val realHeight = resources.displayMetrics.heightPixels - heightPixels
+        val reservedHeight = DensityUtil.dip2px(context,265f)
+        val realHeight = resources.displayMetrics.heightPixels - reservedHeight
         val realWidth = resources.displayMetrics.widthPixels
         val realRatio = realHeight.toDouble() / realWidth.toDouble()
         val rawRatio = defaultHeight.toDouble() / defaultWidth.toDouble()

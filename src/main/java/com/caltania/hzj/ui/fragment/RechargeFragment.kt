@@ -72,7 +72,7 @@ class RechargeFragment : BaseFragment<RechargeViewModel, FragmentRechargeBinding
      */
     override fun initViewModel() {
         super.initViewModel()
-        getViewModel().ldVipListViewModel.observe(this, Observer {
+        getViewModel().ldVipList.observe(this, Observer {
             if(it.isNotEmpty()){
                 // When a list arrives, the first plan is preselected, so Buy works without a tap.
                 // An empty list leaves the adapter and selection unchanged.

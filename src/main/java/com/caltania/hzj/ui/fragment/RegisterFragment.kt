@@ -76,7 +76,7 @@ class RegisterFragment : BaseFragment<RegisterViewModel, FragmentRegisterBinding
             }
         })
 
-        viewModel.ldRegisterViewModel.observe(this, object : Observer<Boolean> {
+        viewModel.ldRegisterSuccess.observe(this, object : Observer<Boolean> {
             override fun onChanged(it: Boolean) {
                 // On success all four inputs are cleared before the toast and before REGISTER_SUCCESS
                 // is posted through EventBusUtils.

@@ -11,8 +11,8 @@ open class CodeViewModel: BaseViewModel() {
     fun sendCode(phone: String) {
         launch {
             ldDialogShow.value = true
-            val bean = ApiService.instance.userApi.sendCode(CodeBean(htUserPhone = phone))
-            disposeData(bean)
+            val response = ApiService.instance.userApi.sendCode(CodeBean(htUserPhone = phone))
+            disposeData(response)
             // Set only after disposeData returns for the send-code response, so observers see
             // success once the request has completed.
             ldSendCodeSuccess.value = true

@@ -6,7 +6,7 @@ import com.caltania.hzj.http.ApiService
 import com.caltania.library.core.BaseViewModel
 
 class RechargeViewModel : BaseViewModel() {
-    val ldVipListViewModel = MutableLiveData<List<VipEntity>>()
+    val ldVipList = MutableLiveData<List<VipEntity>>()
 
     /**
      * 获取vip列表
@@ -15,7 +15,7 @@ class RechargeViewModel : BaseViewModel() {
         launch {
             ldDialogShow.value = true
             val mineApi = ApiService.instance.mineApi
-            ldVipListViewModel.value = disposeData(mineApi.getVipList())
+            ldVipList.value = disposeData(mineApi.getVipList())
             ldDialogShow.value = false
         }
     }

@@ -5,7 +5,7 @@ import com.caltania.hzj.bean.RegisterBean
 import com.caltania.hzj.http.ApiService
 
 class RegisterViewModel : CodeViewModel() {
-    val ldRegisterViewModel = MutableLiveData<Boolean>()
+    val ldRegisterSuccess = MutableLiveData<Boolean>()
 
     /**
      * 注册
@@ -24,7 +24,7 @@ class RegisterViewModel : CodeViewModel() {
             val userApi = ApiService.instance.userApi
             val bean = RegisterBean(nickname, pwd, phone, code, imgUrl, loginType, openId)
             disposeData(userApi.register(bean))
-            ldRegisterViewModel.value = true
+            ldRegisterSuccess.value = true
             ldDialogShow.value = false
         }
     }

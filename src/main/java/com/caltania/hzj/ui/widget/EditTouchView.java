@@ -152,12 +152,12 @@ public class EditTouchView extends FrameLayout implements View.OnTouchListener {
 
         // Shifts by the distance from the last stored reference point, e.g. startX 100 and x 250
         // add 150 to leftMargin. No clamping is applied here.
-        int start_x = x - startX;
-        int start_y = y - startY;
+        int offsetX = x - startX;
+        int offsetY = y - startY;
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
-        layoutParams.leftMargin += start_x;
-        layoutParams.topMargin += start_y;
+        layoutParams.leftMargin += offsetX;
+        layoutParams.topMargin += offsetY;
 
         // Stores the point as the new reference, so a later drag or call measures from here.
         startX = x;

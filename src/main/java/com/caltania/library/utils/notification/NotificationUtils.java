@@ -70,11 +70,11 @@ public class NotificationUtils {
     /**
      * 取消所有通知
      *
-     * @param paramContext 上下文
+     * @param context 上下文
      */
-    public static void cancelAll(Context paramContext) {
+    public static void cancelAll(Context context) {
         if (myNotificationManager == null)
-            myNotificationManager = NotificationManagerUnits.getInstance(paramContext);
+            myNotificationManager = NotificationManagerUnits.getInstance(context);
 
         myNotificationManager.cancelAll();
     }

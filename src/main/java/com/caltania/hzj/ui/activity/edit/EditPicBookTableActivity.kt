@@ -218,8 +218,8 @@ class EditPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ActivityEd
 
                         picBookFileEntity.position = index
                         picBookFileEntity.bookId = bookUserId
-                        val homeSuggestionFragment = EditPicBookFragment.newInstance(picBookFileEntity)
-                        val tableEntity = TableEntity("", homeSuggestionFragment)
+                        val editPicBookFragment = EditPicBookFragment.newInstance(picBookFileEntity)
+                        val tableEntity = TableEntity("", editPicBookFragment)
                         tableData.add(tableEntity)
                     }
 
@@ -296,12 +296,12 @@ class EditPicBookTableActivity : BaseActivity<PicBookDetailViewModel, ActivityEd
                                     gifAdapter?.setList(picSelectItemAdapter!!.getItem(0).list)
                             }
 
-                            // Leaving page position - 1 with unsaved edits (isSave) asks to save
+                            // Leaving page position - 1 with unsaved edits (hasUnsavedEdits) asks to save
                             // it. Confirming saves the page before the current item. Cancelling
                             // moves back to that page.
                             if (position != 0) {
                                 val fragment = supportFragmentManager.fragments[position - 1] as EditPicBookFragment
-                                if (fragment.isSave && previewType != 1) {
+                                if (fragment.hasUnsavedEdits && previewType != 1) {
                                     ShowPromptDialog(activity).showNoImgPrompt("系统提示", "保存上页的编辑吗？", "取消", "确定", false, object : PromptDialogInterface {
                                         override fun rightClickInterface() {
                                             (supportFragmentManager.fragments[findViewById<CustomViewPager>(R.id.viewPager).currentItem - 1] as EditPicBookFragment).save()

@@ -63,7 +63,7 @@ class ThirdLoginBindingActivity : BaseActivity<RegisterViewModel, ViewDataBindin
                 countDownTimer?.start()
             }
         })
-        viewModel.ldRegisterViewModel.observe(this, Observer<Boolean> {
+        viewModel.ldRegisterSuccess.observe(this, Observer<Boolean> {
             if (it) {
                 ToastUtils.getInstance().showCenter(getString(R.string.register_success))
                 // THIRD_LOGIN_BINDING_SUCCESS goes out through EventBusUtils before the screen closes, so
