@@ -61,7 +61,7 @@ public class AppRun {
     return code;
   }
 
-  /** Registers a fresh account on the server directly (test set-up, not a job of the app). */
+  /** Registers a fresh account on the server directly (test set-up, not done through the app). */
   public static void newUser(String phone, String password) throws Exception {
     startServer();
     post("ht-user/sendSms", "{\"htUserPhone\":\"" + phone + "\"}");

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import com.caltania.hzj.app.EventBusConfig;
 import com.caltania.hzj.ui.activity.WelcomeActivity;
 import com.caltania.hzj.umeng_push.UmengMessageListener;
 import com.caltania.hzj.umeng_push.UmengPushManger;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 39: a push message becomes the app's notification; the push alias follows the user id. */
+/** A push message becomes the app's notification; the push alias follows the user id. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
   public static class Events {
@@ -60,7 +61,7 @@ public class PushTest {
     assertEquals("你的绘本已制作完成", n.extras.getString(Notification.EXTRA_TEXT));
     assertEquals(WelcomeActivity.class.getName(),
         shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
-    assertEquals(List.of(10008), events.types);
+    assertEquals(List.of(EventBusConfig.PUSH_SUCCESS), events.types);
   }
 
   @Test

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The library rules the jobs rest on, seen through the app's screens. */
+/** The library rules the app's screens rest on, seen through those screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
   @Test

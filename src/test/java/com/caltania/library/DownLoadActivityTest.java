@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 38: an update's download shown from DownLoadEntity events, then installed or given up. */
+/** An update's download shown from DownLoadEntity events, then installed or given up. */
 @RunWith(RobolectricTestRunner.class)
 public class DownLoadActivityTest {
   private final Application app = RuntimeEnvironment.getApplication();

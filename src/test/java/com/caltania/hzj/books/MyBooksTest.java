@@ -56,7 +56,7 @@ public class MyBooksTest {
     return call("ht-book-user/queryBasic", "{\"current\":1,\"jwt\":\"" + pref("token") + "\"}").getAsJsonObject().get("total").getAsInt();
   }
 
-  /** Job 25: a long press renames a book; the delete button, a selection and the bottom bar delete one. */
+  /** A long press renames a book; the delete button, a selection and the bottom bar delete one. */
   @Test
   public void renameAndDeleteMyBooks() throws Exception {
     Fragment tab = tab(home("13910000001", 4, 1), 2);
@@ -89,7 +89,7 @@ public class MyBooksTest {
     assertEquals("删除", text(tab, R.id.btnDelete));
   }
 
-  /** Job 26: a book's detail; edit again; a new copy from an empty page tile; a page and the video deleted. */
+  /** A book's detail; edit again; a new copy from an empty page tile; a page and the video deleted. */
   @Test
   public void aBooksDetail() throws Exception {
     Activity home = home("13910000002", 1);
@@ -129,7 +129,7 @@ public class MyBooksTest {
     assertFalse(book.getAsJsonArray("htBookImages").get(0).getAsJsonObject().has("htBookImagesBySelf"));
   }
 
-  /** Job 27: the photo wall tab, four columns, paged by 20; photos chosen with the right button deleted. */
+  /** The photo wall tab, four columns, paged by 20; photos chosen with the right button deleted. */
   @Test
   public void thePhotoWall() throws Exception {
     Activity home = home("13910000003");

@@ -78,7 +78,7 @@ public class ShareAndPlayTest {
     return share;
   }
 
-  /** Job 23: a made page and the video of a book, from its detail tiles through the share preview, shared. */
+  /** A made page and the video of a book, from its detail tiles through the share preview, shared. */
   @Test
   public void shareAMadeBook() throws Exception {
     Activity home = home("13910000004", 1);
@@ -109,7 +109,7 @@ public class ShareAndPlayTest {
     assertEquals("03", text(start(SharePreviewActivity.class, b), R.id.tvNum));
   }
 
-  /** Job 30: PreviewPicBookTableActivity from its Intent: a fragment a page playing its narration, the counter; 购买. */
+  /** PreviewPicBookTableActivity from its Intent: a fragment a page playing its narration, the counter; 购买. */
   @Test
   public void previewABooksPages() throws Exception {
     AppRun.newUser("13930000001", "123456");
@@ -149,7 +149,7 @@ public class ShareAndPlayTest {
     assertFalse(other.isFinishing());
   }
 
-  /** Job 37: VideoPlayerActivity plays the path under the bundle with its controller; back closes it. */
+  /** VideoPlayerActivity plays the path under the bundle with its controller; back closes it. */
   @Test
   public void playAVideoFullScreen() throws Exception {
     Bundle b = new Bundle();

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.caltania.hzj.AppRun;
 import com.caltania.hzj.R;
+import com.caltania.hzj.app.EventBusConfig;
 import com.caltania.hzj.entity.MultiPicBookEntity;
 import com.caltania.hzj.entity.PicBookEntity;
 import com.caltania.hzj.entity.TypeInfoEntity;
@@ -48,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 9-12 and 24: category home, last edited book, a type's books, search, the Home tabs. */
+/** Category home, last edited book, a type's books, search, the Home tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
   private static final String DEMO = "13800000000", PWD = "pw7007";
@@ -108,7 +109,7 @@ public class BrowseTest {
     Bundle b = started(main, EditPicBookTableActivity.class);
     assertEquals(List.of(1, "小红帽", copyId, 1),
         List.of(b.getInt("bundle"), b.getString("book_name"), b.getString("book_user_id"), b.getInt("is_buy")));
-    // The editor starts with them (its own jobs are the editor's tests).
+    // The editor starts with them (the editor itself is covered by the editor tests).
     assertEquals(EditPicBookTableActivity.class,
         AppRun.start(new Intent(main, EditPicBookTableActivity.class).putExtra("bundle", b)).getClass());
   }
@@ -200,9 +201,9 @@ public class BrowseTest {
     assertEquals("剩余" + PreferencesUtils.getStringValues(home, "vip_no_used_num") + "本", text(v, R.id.tvVipNoUsedNum));
     int count = ((RecyclerView) find(v, R.id.recyclerView)).getAdapter().getItemCount();
     assertEquals("我的绘本  共" + count + "本", text(v, R.id.tvPicBookNum));
-    // 10006 redraws the header from the preferences: no VIP row without a card.
+    // REFRESH_USER_INFO redraws the header from the preferences: no VIP row without a card.
     PreferencesUtils.saveString(home, "vip_card_num", "0");
-    EventBusUtils.getInstance().sendMessage(10006);
+    EventBusUtils.getInstance().sendMessage(EventBusConfig.REFRESH_USER_INFO);
     assertEquals(View.GONE, vis(v, R.id.rl_container_vip));
     // 10009 (after a payment) reloads the user into the preferences and sends 10006.
     PreferencesUtils.saveString(home, "nickname", "");

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import billing.BillingStandIn;
 
-/** Jobs 28 and 29: buying a VIP package or credits by number; the billing stand-in answers unpaid. */
+/** Buying a VIP package or credits by number; the billing stand-in answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyTest {
   @After

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 31: the me tab's consumption records by date range, and the yearly bill. */
+/** The me tab's consumption records by date range, and the yearly bill. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
   static String text(View root, int id) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.caltania.hzj.AppRun;
 import com.caltania.hzj.R;
+import com.caltania.hzj.app.EventBusConfig;
 import com.caltania.hzj.app.Setting;
 import com.caltania.hzj.http.ApiService;
 import com.caltania.hzj.ui.activity.WebDetailActivity;
@@ -161,7 +162,7 @@ public class SettingsTest {
     String url = pref(s, Setting.HEADER_URL);
     assertTrue(url, url.startsWith(System.getProperty("hzj.root_url")));
     assertEquals(url, ((GlideImageView) s.findViewById(R.id.ivHeader)).getImageUrl());
-    assertTrue(events.contains(10006));
+    assertTrue(events.contains(EventBusConfig.REFRESH_USER_INFO));
     assertEquals(url, ((GlideImageView) home.findViewById(R.id.ivHeader)).getImageUrl());
     String info = api("ht-user/getUserByJWT", "{}", pref(s, Setting.TOKEN));
     assertTrue(info, info.contains("\"htUserImage\":\"" + url + "\""));
@@ -196,7 +197,7 @@ public class SettingsTest {
     AppRun.click(m.findViewById(R.id.btnConfirm), 1000);
     assertTrue(m.isFinishing());
     assertEquals("小明", pref(m, Setting.NICKNAME));
-    assertTrue(events.contains(10006));
+    assertTrue(events.contains(EventBusConfig.REFRESH_USER_INFO));
     assertEquals("小明", ((TextView) home.findViewById(R.id.tvName)).getText().toString());
     assertTrue(api("ht-user/getUserByJWT", "{}", pref(m, Setting.TOKEN)).contains("\"htUserName\":\"小明\""));
   }
@@ -317,7 +318,7 @@ public class SettingsTest {
     assertTrue(m.isFinishing());
     assertTrue(s.isFinishing());
     assertEquals(LoginActivity.class, AppRun.next(m).getClass());
-    assertTrue(events.contains(10007));
+    assertTrue(events.contains(EventBusConfig.LOGOUT));
     assertEquals("", ApiService.Companion.getToken());
     assertEquals("", pref(m, Setting.TOKEN));
   }

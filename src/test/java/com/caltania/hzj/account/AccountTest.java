@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 2-7: log in, third-party log in, bind a phone, register, reset the password, policy pages. */
+/** Log in, third-party log in, bind a phone, register, reset the password, policy pages. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
 
   private static Activity loginScreen() throws Exception {
     AppRun.startServer();
@@ -55,7 +55,7 @@ public class AccountJobsTest {
   }
 
   @Test
-  public void job2_logInWithPhoneAndPassword() throws Exception {
+  public void logInWithPhoneAndPassword() throws Exception {
     AppRun.newUser("13960000001", "pw6a");
     Activity main = AppRun.login("13960000001", "pw6a");
     assertEquals(MainActivity.class, main.getClass());
@@ -94,7 +94,7 @@ public class AccountJobsTest {
   }
 
   @Test
-  public void job3_thirdPartyLogInOfUnknownAccountOpensBinding() throws Exception {
+  public void thirdPartyLogInOfUnknownAccountOpensBinding() throws Exception {
     Activity login = loginScreen();
     AppRun.click(login.findViewById(R.id.rl_login).findViewById(R.id.btnQQ), 1500);
     Intent next = shadowOf(login).getNextStartedActivity();
@@ -106,7 +106,7 @@ public class AccountJobsTest {
   }
 
   @Test
-  public void job4_bindPhoneThenLogInWithOpenId() throws Exception {
+  public void bindPhoneThenLogInWithOpenId() throws Exception {
     Activity login = loginScreen();
     AppRun.click(login.findViewById(R.id.rl_login).findViewById(R.id.btnWx), 1500);
     Activity bind = AppRun.next(login);
@@ -130,7 +130,7 @@ public class AccountJobsTest {
   }
 
   @Test
-  public void job5_registerWithSmsCode() throws Exception {
+  public void registerWithSmsCode() throws Exception {
     Activity login = loginScreen();
     AppRun.click(login.findViewById(R.id.btnRegister), 200);
     View r = login.findViewById(R.id.rl_register);
@@ -159,7 +159,7 @@ public class AccountJobsTest {
   }
 
   @Test
-  public void job6_resetForgottenPassword() throws Exception {
+  public void resetForgottenPassword() throws Exception {
     AppRun.newUser("13960000006", "old6");
     Activity login = loginScreen();
     AppRun.click(login.findViewById(R.id.rl_login).findViewById(R.id.btnForgetPwd), 200);
@@ -186,7 +186,7 @@ public class AccountJobsTest {
   }
 
   @Test
-  public void job7_policyLinksOpenTheirPages() throws Exception {
+  public void policyLinksOpenTheirPages() throws Exception {
     Activity login = loginScreen();
     String[] titles = {"服务条款", "隐私政策", "儿童隐私保护政策"};
     String[] pages = {"TermsOfService", "PrivacyPolicy", "ChildrenPrivacy"};

@@ -1,6 +1,6 @@
 package com.caltania.hzj.editor;
 
-import static com.caltania.hzj.editor.Editor2Steps.*;
+import static com.caltania.hzj.editor.EditorSteps.*;
 import static org.junit.Assert.*;
 
 import android.view.MotionEvent;
@@ -17,9 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-/** Job 18: a voice-over recorded on a page of a bought book. */
+/** A voice-over recorded on a page of a bought book. */
 @RunWith(RobolectricTestRunner.class)
-public class Editor2RecordTest {
+public class EditorRecordTest {
   private EditPicBookTableActivity a;
   private View record;
 

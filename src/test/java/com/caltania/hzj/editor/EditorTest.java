@@ -34,10 +34,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 8, jobs 13-17 and 19: the editor reached from the main screen by a fresh user. */
+/** The editor reached from the main screen by a fresh user. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Editor1Test {
+public class EditorTest {
   static final List<DataSource> SOUNDS = new ArrayList<>();
   final List<Integer> events = new ArrayList<>();
 
@@ -47,7 +47,7 @@ public class Editor1Test {
   }
 
   @Test
-  public void job13PreviewShowsTheLayersPlaysAndTurnsPages() throws Exception {
+  public void previewShowsTheLayersPlaysAndTurnsPages() throws Exception {
     EditPicBookTableActivity a = open(login("13980000001"), R.id.btnOne, "小红帽");
     assertEquals("小红帽", text(a, R.id.tvTitle));
     assertEquals("01  /  02", text(a, R.id.tvNum) + text(a, R.id.tvTotalNum));
@@ -64,12 +64,12 @@ public class Editor1Test {
     assertEquals("02", text(a, R.id.tvNum));
     assertEquals(Arrays.asList(ds("narration_1.mp3"), ds("bgm_1.mp3"), ds("narration_2.mp3"), ds("bgm_1.mp3")), SOUNDS);
     // a page reset in preview keeps the text image alone
-    ((androidx.lifecycle.MutableLiveData<Boolean>) a.getViewModel().getLdDeletePicBookSuccess()).setValue(true);
+    a.getViewModel().getLdDeletePicBookSuccess().setValue(true);
     assertEquals("GIV GIV GIV", kinds(layers(a, 1)));
   }
 
   @Test
-  public void job14ChargedBookTakesTheFreeOfferThenTheQuotaIsRefused() throws Exception {
+  public void chargedBookTakesTheFreeOfferThenTheQuotaIsRefused() throws Exception {
     Activity main = login("13980000002");
     EditPicBookTableActivity a = open(main, R.id.btnOne, "三只小猪");
     EventBus.getDefault().register(this);
@@ -95,7 +95,7 @@ public class Editor1Test {
   }
 
   @Test
-  public void job15to17AlbumPhotoCroppedCompressedCutOutFlippedThenTakenFromTheWall() throws Exception {
+  public void albumPhotoCroppedCompressedCutOutFlippedThenTakenFromTheWall() throws Exception {
     EditPicBookTableActivity a = openBought("13980000004");
     RelativeLayout l = layers(a, 0);
     AppRun.click(tools(a).btnPerson, 300);
@@ -149,7 +149,7 @@ public class Editor1Test {
   }
 
   @Test
-  public void job19PictureToolAddsStickersAndGifsTextToolAddsText() throws Exception {
+  public void pictureToolAddsStickersAndGifsTextToolAddsText() throws Exception {
     EditPicBookTableActivity a = openBought("13980000006");
     RelativeLayout l = layers(a, 0);
     // edit mode: the book's own text is an editable view at its place instead of the text image

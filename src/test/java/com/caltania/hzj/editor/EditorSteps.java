@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Steps of the issue-9 editor tests. */
-final class Editor2Steps {
+/** Steps shared by the editor's save and recording tests. */
+final class EditorSteps {
   static final List<DataSource> played = new ArrayList<>();
   static Activity list;
 

@@ -1,11 +1,10 @@
 package com.caltania.hzj.editor;
 
-import static com.caltania.hzj.editor.Editor2Steps.*;
+import static com.caltania.hzj.editor.EditorSteps.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.view.View;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import com.caltania.hzj.AppRun;
 import com.caltania.hzj.R;
@@ -22,10 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 20 to 22: pages saved as GIFs of their layers, a saved page re-edited, the book's video. */
+/** Pages saved as GIFs of their layers, a saved page re-edited, the book's video. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Editor2SaveTest {
+public class EditorSaveTest {
   @Before
   public void setUp() {
     devices();
@@ -93,14 +92,14 @@ public class Editor2SaveTest {
       closed = s.getLocalPort();
     }
     progress.show();
-    ((MutableLiveData<String>) a.getViewModel().getLdCreateVideoSuccess()).setValue(
+    a.getViewModel().getLdCreateVideoSuccess().setValue(
         "http://" + new URL(System.getProperty("hzj.root_url")).getHost() + ":" + closed + "/book.mp4");
     for (int i = 0; i < 20 && progress.isShowing(); i++) AppRun.idle(250);
     assertFalse(progress.isShowing());
     assertEquals("网络链接失败", toast());
 
     // an empty answer of CREATE_VIDEO
-    ((MutableLiveData<String>) a.getViewModel().getLdCreateVideoSuccess()).setValue("");
+    a.getViewModel().getLdCreateVideoSuccess().setValue("");
     assertEquals("视频生成失败请重试", toast());
   }
 
