@@ -25,7 +25,7 @@ class HZJApplication : BaseApplication() {
         //设置刷新加载头部控件
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
             //全局设置主题颜色
-            layout.setPrimaryColorsId(R.color.color_white);
+            layout.setPrimaryColorsId(R.color.color_white)
             //设置头部颜色
             val header = BezierRadarHeader(context)
             // Green accent on a white background, matching the #92D050 green the footer uses

@@ -67,7 +67,7 @@ class SearchActivity : BaseListActivity<PicBookViewModel, ViewDataBinding, Multi
                 // Each non-empty result advances page so the next load asks for the following
                 // page. An empty result after the first page means there are no more results, so
                 // only then does the load-complete toast show.
-                if (list?.isNotEmpty()!!) {
+                if (list!!.isNotEmpty()) {
                     baseListAdapter?.setList(list)
                     page++
                 } else {
